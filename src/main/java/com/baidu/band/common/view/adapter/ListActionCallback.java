@@ -1,0 +1,9 @@
+package com.baidu.band.common.view.adapter;
+
+public interface ListActionCallback {
+
+    public void onLoadMore();
+
+    public void onRetry();
+
+}

@@ -1,0 +1,8 @@
+package com.baidu.band.core.net;
+
+/**
+ * NetClient builds the Apache engine for every one of these constants.
+ */
+enum Type {
+	ApacheHttpClient, HttpURLConnection, Socket, SocketChannel
+}

@@ -1,0 +1,9 @@
+package com.baidu.band.core.task;
+
+public interface Task {
+	
+	public boolean isStarted();
+	public void setStarted(boolean v);
+	public void execute();
+
+}

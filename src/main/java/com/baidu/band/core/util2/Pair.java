@@ -1,0 +1,29 @@
+package com.baidu.band.core.util2;
+
+public class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair(F f, S s) {
+        this.first = f;
+        this.second = s;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Pair) {
+            Pair pair = (Pair) o;
+            return pair.first.equals(this.first) && pair.second.equals(this.second);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.first == null ? 0 : this.first.hashCode()) ^ (this.second == null ? 0 : this.second.hashCode());
+    }
+
+    public static <A, B> Pair<A, B> of(A a, B b) {
+        return new Pair<A, B>(a, b);
+    }
+}

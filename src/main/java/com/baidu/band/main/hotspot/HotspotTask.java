@@ -1,0 +1,42 @@
+package com.baidu.band.main.hotspot;
+
+import android.content.Context;
+
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.core.task.AbstractTask;
+import com.baidu.band.core.base.ComponentHolder;
+import com.baidu.band.core.base.Dispatcher;
+import com.baidu.band.core.net.RequestParams;
+
+public class HotspotTask extends AbstractTask {
+
+    private Context context;
+
+    public HotspotTask(Context context, ComponentHolder holder,
+            RequestParams requestParams, Dispatcher dispatcher) {
+        super(holder, requestParams, dispatcher);
+        this.context = context;
+    }
+
+    @Override
+    public void execute() {
+        configureHotspot();
+
+        if (null != getListener() && !getListener().isRunning()) {
+            getListener().post(1);
+        }
+    }
+
+    private void configureHotspot() {
+        try {
+            AppPrefs.setWifiUsername(
+                    context,
+                    "BaiduNuomi_" + AppPrefs.getUserInfo(context).sid.substring(0, 9));
+            if (!AppPrefs.hasKey(context, "wifi_password")) {
+                AppPrefs.setWifiPassword(context, "88888888");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

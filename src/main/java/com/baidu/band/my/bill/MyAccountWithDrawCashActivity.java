@@ -1,0 +1,46 @@
+package com.baidu.band.my.bill;
+
+import android.os.Bundle;
+
+import com.baidu.band.R;
+import com.baidu.band.base.ui.AbstractBaseActivity;
+import com.baidu.band.base.ui.AbstractBaseTitleBarFragment;
+import com.baidu.band.main.fragment.FragmentTitleBar;
+import com.baidu.band.my.bill.fragment.MyAccountWithDrawCashFragment;
+
+public class MyAccountWithDrawCashActivity extends AbstractBaseActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        setContentView(R.layout.activity_no_tabbar);
+
+        populateIntent(FragmentTitleBar.class.getCanonicalName(),
+                R.id.fragment_titleBar);
+        // On recreation the fragment manager restores the content fragment, so it is added only on
+        // a fresh start.
+        if(bundle == null) {
+            populateIntent(MyAccountWithDrawCashFragment.class.getCanonicalName(),
+                    R.id.fragment_container);
+        }
+    }
+
+    @Override
+    public void onFragmentNotificated(String name, String data, Bundle params) {
+
+    }
+
+    @Override
+    protected void registerDynamicCommand() {
+
+    }
+
+    /**
+     * The title bar uses the withdraw-cash title and has the back button enabled.
+     */
+    @Override
+    protected void initTitleBar(AbstractBaseTitleBarFragment abstractBaseTitleBarFragment) {
+        ((FragmentTitleBar) abstractBaseTitleBarFragment).setCurrentTitle(getString(R.string.account_commission_withdraw_cash));
+        ((FragmentTitleBar) abstractBaseTitleBarFragment).setBackBtnEnable(true);
+    }
+}

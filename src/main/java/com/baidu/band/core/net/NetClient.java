@@ -163,7 +163,7 @@ public class NetClient {
 		Bundle headers = new Bundle();
 		headers.putString("Accept-Encoding", "gzip,deflate");
 
-		HttpResponse2 httpResponse = engine.open(url, headerParams, params, timeout);
+		HttpResponse2 httpResponse = engine.open(url, params, headerParams, timeout);
 		return responseParser.parse(httpResponse, null);
 	}
 }

@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.f;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
@@ -69,12 +69,12 @@ public class QrCodeUtil {
         float side = 500;
 
         // side 代表所生成的二维码图片的宽高
-        com.google.zxing.common.b matrix = new f().a(content, BarcodeFormat.QR_CODE, (int) side, (int) side, hints);
+        com.google.zxing.common.BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, (int) side, (int) side, hints);
 
         // 下面这里按照二维码的算法，逐个生成二维码的图片，
         // 两个for循环是图片横列扫描的结果
-        int width = matrix.f();
-        int height = matrix.g();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
 
         int halfW = width / 2;
         int halfH = height / 2;
@@ -90,7 +90,7 @@ public class QrCodeUtil {
                 if (x > halfW - 48 && x < halfW + 48 && y > halfH - 48 && y < halfH + 48) {
                     pixels[y * width + x] = logo.getPixel(x - halfW + 48, y - halfH + 48);
                 } else {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         // Opaque black for set cells and opaque white for the rest, in ARGB_8888.
                         pixels[y * width + x] = 0xff000000;
                     } else {
@@ -126,20 +126,20 @@ public class QrCodeUtil {
 
         try {
 
-            f writer = new f();
+            MultiFormatWriter writer = new MultiFormatWriter();
             // 生成二维码矩阵信息
-            com.google.zxing.common.b matrix = writer.a(content, BarcodeFormat.QR_CODE, 500, 500, hs);
+            com.google.zxing.common.BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, 500, 500, hs);
             matrix = trimMatrix(matrix);
             // 下面这里按照二维码的算法，逐个生成二维码的图片，
             // 两个for循环是图片横列扫描的结果
-            int width = matrix.f();
-            int height = matrix.g();
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     // 该位置用于存放图片信息
                     // 记录图片每个像素信息
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = 0xff000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;
@@ -161,16 +161,16 @@ public class QrCodeUtil {
      * Copies a window of m into a new matrix starting at the origin. e[0] and e[1] are the source
      * offset, and e[2] + 1 and e[3] + 1 are the new width and height.
      */
-    public static com.google.zxing.common.b trimMatrix(com.google.zxing.common.b m) {  //去掉生成的二维码中的空白区域
-        int[] e = m.c();
+    public static com.google.zxing.common.BitMatrix trimMatrix(com.google.zxing.common.BitMatrix m) {  //去掉生成的二维码中的空白区域
+        int[] e = m.getEnclosingRectangle();
         int w = e[2] + 1;
         int h = e[3] + 1;
-        com.google.zxing.common.b retM = new com.google.zxing.common.b(w, h);
-        retM.a();//清空所有
+        com.google.zxing.common.BitMatrix retM = new com.google.zxing.common.BitMatrix(w, h);
+        retM.clear();//清空所有
         for (int x = 0; x < w; x++) {
             for (int y = 0; y < h; y++) {
-                if (m.a(e[0] + x, e[1] + y)) {
-                    retM.b(x, y);
+                if (m.get(e[0] + x, e[1] + y)) {
+                    retM.set(x, y);
                 }
             }
         }

@@ -1,0 +1,78 @@
+package com.baidu.band.core.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.baidu.band.core.base.DefaultComponentHolder;
+import com.baidu.band.core.base.MainThreadDispatcher;
+import com.baidu.band.core.concurrent.ExtendedAsyncTask;
+import com.baidu.band.core.concurrent.ThreadPoolManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/** INF-03/04: results of background work reach the main thread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TaskDeliveryTest {
+
+    private final List<Object> delivered = new ArrayList<Object>();
+    private Thread deliveredOn;
+
+    private void waitFor(int count) throws InterruptedException {
+        for (int i = 0; i < 200 && delivered.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void schedulerRunsTaskAsyncAndDispatcherDeliversOnMainThread() throws Exception {
+        DefaultComponentHolder holder = new DefaultComponentHolder(null);
+        MainThreadDispatcher dispatcher = new MainThreadDispatcher(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void dispatch(Object... args) {
+                deliveredOn = Thread.currentThread();
+                delivered.add(args[0]);
+            }
+        };
+        holder.getManager().runAsync(new AbstractTask(holder, null, dispatcher) {
+            @Override
+            public void execute() {
+                getListener().post2(Thread.currentThread().getName());
+            }
+        });
+        waitFor(1);
+        assertEquals(1, delivered.size());
+        assertSame(Looper.getMainLooper().getThread(), deliveredOn);
+        assertEquals(false, Looper.getMainLooper().getThread().getName().equals(delivered.get(0)));
+    }
+
+    @Test
+    public void threadPoolManagerRunsExtendedAsyncTask() throws Exception {
+        ThreadPoolManager.getInstance().execute(new ExtendedAsyncTask<Void, Void, String>() {
+            @Override
+            protected String doInBackground(Void... params) {
+                return Thread.currentThread().getName();
+            }
+
+            @Override
+            protected void onPostExecute(String worker) {
+                deliveredOn = Thread.currentThread();
+                delivered.add(worker);
+            }
+        });
+        waitFor(1);
+        assertEquals(1, delivered.size());
+        assertSame(Looper.getMainLooper().getThread(), deliveredOn);
+    }
+}

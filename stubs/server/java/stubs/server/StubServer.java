@@ -61,6 +61,11 @@ public class StubServer {
     private StubServer(JsonObject data) {
         this.data = data;
         CommonRoutes.register(this);
+        AppRoutes.register(this);
+        AccountRoutes.register(this);
+        RecommendRoutes.register(this);
+        AllianceRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /** Loads the data file (system property stub.data, else stubs/server/data.json) and starts on a free port. */

@@ -147,7 +147,7 @@ public class AgreementActivity extends AbstractBaseActivity implements View.OnCl
 				// Only a known version is posted and clears the flag. The activity closes either
 				// way.
 				if(!TextUtils.isEmpty(agreementVersion)){
-					mRefactorController.getManager().post(buildAgreementTask(agreementVersion));
+					mRefactorController.getManager().runAsync(buildAgreementTask(agreementVersion));
 					AppPrefs.setUserAgreementShow(AgreementActivity.this, false);
 				}
 				finish();
@@ -204,10 +204,11 @@ public class AgreementActivity extends AbstractBaseActivity implements View.OnCl
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back opens the exit confirmation.
+		// Back opens the exit confirmation and is consumed, so the page stays under the dialog.
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			//表示按返回键时的操作
 			showExitDialog();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

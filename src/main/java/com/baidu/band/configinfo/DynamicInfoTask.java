@@ -17,7 +17,7 @@ public class DynamicInfoTask extends AbstractTask {
         DynamicInfoRequest service = new DynamicInfoRequest(getHost().getConfig());
         Response<DynamicInfoList> response = service.request(getRequest());
         if (getListener() != null) {
-            getListener().postResult(response);
+            getListener().post2(response);
         }
     }
 

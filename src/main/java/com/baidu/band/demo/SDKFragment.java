@@ -138,7 +138,7 @@ public class SDKFragment extends FragmentContainerWithTitle implements View.OnCl
 
         @Override
         protected BaiduBandResponse doInBackground(Void... params) {
-            return getController().getActionExecutor().execute(getActivity(), FetchMyAccountAction.class.getCanonicalName());
+            return getController().getActionExecutor().executeByName(getActivity(), FetchMyAccountAction.class.getCanonicalName());
         }
 
         @Override

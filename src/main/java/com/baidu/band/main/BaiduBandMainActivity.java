@@ -115,8 +115,8 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
     }
 
     private void setTranslucentStatusBar() {
-        getRefactorController().getTaskManager().register(dynamicCommand);
-        getRefactorController().getTaskManager().execute(createConfigRequest());
+        getRefactorController().getManager().runAsync(dynamicCommand);
+        getRefactorController().getManager().runAsync(createConfigRequest());
         try {
             PushController.getInstance(mBaiduBandApplication).init();
             // Registration runs only while the stored flag is false. PushRegisterTask sets it to
@@ -251,7 +251,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
             isFromMsg = false;
         }
         // Asks again on every resume, 500 ms after it.
-        getRefactorController().getTaskManager().executeDelayed(createAgreementRequest(), 500L);
+        getRefactorController().getManager().runDelayed(createAgreementRequest(), 500L);
     }
 
     private Task dynamicCommand;
@@ -276,7 +276,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
                 }
             }
         });
-        getController().getCommandManager().registerCommand(new DeviceRegisterCommand());
+        getController().getCommandManager().register(new DeviceRegisterCommand());
 
     }
 
@@ -420,7 +420,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
      * 发送获取个人信息请求
      */
     private void releaseBroadcast() {
-        AppEnvironment appEnvironment = getRefactorController().getEnvironment();
+        AppEnvironment appEnvironment = getRefactorController().getConfig();
         String baseUrl = appEnvironment.getFallbackApiUrl();
         String channel = appEnvironment.getChannel();
         String version = appEnvironment.getVersionName();
@@ -450,7 +450,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
                 }
             }
         });
-        getRefactorController().getTaskManager().execute(accountInfoCommand);
+        getRefactorController().getManager().runAsync(accountInfoCommand);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
         // Sends the time of the last successful pull. That time is only updated on resultCode 0,
         // so a failed pull is requested again from the same point next time.
         params.add("updatetime", String.valueOf(AppPrefs.getPullDynamicinfoTime(mBaiduBandApplication)));
-        AppEnvironment appEnvironment = getRefactorController().getEnvironment();
+        AppEnvironment appEnvironment = getRefactorController().getConfig();
         String baseUrl = appEnvironment.getFallbackApiUrl();
         String channel = appEnvironment.getChannel();
         String version = appEnvironment.getVersionName();
@@ -552,7 +552,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
 
         @Override
         protected BaiduBandResponse doInBackground(Void... params) {
-            Bundle data = new BundleBuilder().put("push_user_id_key", AppPrefs.getUserId(mBaiduBandApplication)).put("push_channel_id_key", AppPrefs.getChannelId(mBaiduBandApplication)).build();
+            Bundle data = new BundleBuilder().putString("push_user_id_key", AppPrefs.getUserId(mBaiduBandApplication)).putString("push_channel_id_key", AppPrefs.getChannelId(mBaiduBandApplication)).build();
             return getController().getCommandManager().execute(mBaiduBandApplication, new ControllerRequest(DeviceRegisterCommand.class.getCanonicalName(), data));
         }
 
@@ -590,7 +590,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
         RequestParams params = new RequestParams();
         // The uid comes from the current account session.
         params.add("uid", SapiAccountManager.getInstance().getSession("uid"));
-        AppEnvironment appEnvironment = getRefactorController().getEnvironment();
+        AppEnvironment appEnvironment = getRefactorController().getConfig();
         String baseUrl = appEnvironment.getFallbackApiUrl();
         String channel = appEnvironment.getChannel();
         String version = appEnvironment.getVersionName();

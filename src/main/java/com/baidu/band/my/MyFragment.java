@@ -17,7 +17,7 @@ import com.baidu.band.base.ui.FragmentContainerWithTitle;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.base.ui.ResponseHandler;
 import com.baidu.band.bdpay.LoginStatus;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.image.ImageLoaderManager;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.util.ActivityStack;
@@ -175,11 +175,15 @@ public class MyFragment extends FragmentContainerWithTitle
         // its layout default.
         final MyCommissionInfo model = AppPrefs.getCommissionInfo(getActivity());
         if (model != null) {
-            if (model.total_commission != null) {
-                totalCountText.setText("￥" + MoneyFormatter.formatMoney(model.total_commission));
-            }
-            if (model.daily_commission != null) {
-                todayCountText.setText("￥" + MoneyFormatter.formatMoney(model.daily_commission));
+            try {
+                if (model.total_commission != null) {
+                    totalCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.total_commission)));
+                }
+                if (model.daily_commission != null) {
+                    todayCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.daily_commission)));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -201,7 +205,7 @@ public class MyFragment extends FragmentContainerWithTitle
             return;
         }
 
-        if (!AccountManager2.getInstance(mBaidubandApplication).isLoggedIn(mBaidubandApplication)) {
+        if (!AccountManager.getInstance(mBaidubandApplication).isLoggedIn(mBaidubandApplication)) {
             return;
         }
 
@@ -225,10 +229,10 @@ public class MyFragment extends FragmentContainerWithTitle
         // A non-null cached passport_name skips the network call and leaves accountRequest null,
         // so every later initBusiness rebinds from the cache instead of fetching.
         if (account.passport_name == null) {
-            AppEnvironment env = getRefactorController().getEnvironment();
-            String apiUrl = env.getApiUrl();
-            String manifestEndPoint = env.getManifestEndPoint();
-            String apkDownloadEndPoint = env.getApkDownloadEndPoint();
+            AppEnvironment env = getRefactorController().getConfig();
+            String apiUrl = env.getFallbackApiUrl();
+            String manifestEndPoint = env.getChannel();
+            String apkDownloadEndPoint = env.getVersionName();
 
             RequestParams params = new RequestParams();
             params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
@@ -266,7 +270,7 @@ public class MyFragment extends FragmentContainerWithTitle
                 }
             });
 
-            getRefactorController().getTaskExecutor().execute(accountRequest);
+            getRefactorController().getManager().runAsync(accountRequest);
         } else {
             bindAccount(account);
         }
@@ -430,8 +434,8 @@ public class MyFragment extends FragmentContainerWithTitle
      */
     private void showAuthDialog(boolean status) {
         final TextLeftlAlanPanelView payDialogView = new TextLeftlAlanPanelView(getActivity());
-        final String message = AppContext.getString3(R.string.bind_card_dialog_message);
-        final String rightButtonString = AppContext.getString3(R.string.bind_card_dialog_confirm);
+        final String message = AppContext.getString(R.string.bind_card_dialog_message);
+        final String rightButtonString = AppContext.getString(R.string.bind_card_dialog_confirm);
         payDialogView.setMessage(message);
         CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(getActivity());
         dialogBuilder.setTitle("实名认证").setCustomView(payDialogView)
@@ -489,11 +493,11 @@ public class MyFragment extends FragmentContainerWithTitle
         // Set as given, so a null city clears the label.
         cityText.setText(city);
         int customerNum = account.my_promt_account;
-        String achievementText = String.format(AppContext.getString3(R.string.achievement_count), customerNum);
+        String achievementText = String.format(AppContext.getString(R.string.achievement_count), customerNum);
         ((TextView) customerLayout.findViewById(R.id.layout_customer_info)).setText(achievementText);
 
         double accountNum = account.my_total_account;
-        String accountText = AppContext.getString3(R.string.account_count);
+        String accountText = AppContext.getString(R.string.account_count);
 
         try {
             // The cast drops the fraction, e.g. 12.99 is formatted as 12. If formatting throws,
@@ -544,10 +548,10 @@ public class MyFragment extends FragmentContainerWithTitle
     }
 
     private void loadMessageUpdate() {
-        AppEnvironment env = getRefactorController().getEnvironment();
-        String apiUrl = env.getApiUrl();
-        String manifestEndPoint = env.getManifestEndPoint();
-        String apkDownloadEndPoint = env.getApkDownloadEndPoint();
+        AppEnvironment env = getRefactorController().getConfig();
+        String apiUrl = env.getFallbackApiUrl();
+        String manifestEndPoint = env.getChannel();
+        String apkDownloadEndPoint = env.getVersionName();
 
         RequestParams params = new RequestParams();
         params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
@@ -585,14 +589,14 @@ public class MyFragment extends FragmentContainerWithTitle
             }
         });
 
-        getRefactorController().getTaskExecutor().execute(messageRequest);
+        getRefactorController().getManager().runAsync(messageRequest);
     }
 
     private void loadCommission() {
-        AppEnvironment env = getRefactorController().getEnvironment();
-        String apiUrl = env.getApiUrl();
-        String manifestEndPoint = env.getManifestEndPoint();
-        String apkDownloadEndPoint = env.getApkDownloadEndPoint();
+        AppEnvironment env = getRefactorController().getConfig();
+        String apiUrl = env.getFallbackApiUrl();
+        String manifestEndPoint = env.getChannel();
+        String apkDownloadEndPoint = env.getVersionName();
 
         RequestParams params = new RequestParams();
         // The bduss session token is sent along with the common params for the commission request.
@@ -608,11 +612,15 @@ public class MyFragment extends FragmentContainerWithTitle
                         if (entity instanceof MyCommissionInfo) {
                             MyCommissionInfo model = (MyCommissionInfo) entity;
                             if (model != null) {
-                                if (model.total_commission != null) {
-                                    totalCountText.setText("￥" + MoneyFormatter.formatMoney(model.total_commission));
-                                }
-                                if (model.daily_commission != null) {
-                                    todayCountText.setText("￥" + MoneyFormatter.formatMoney(model.daily_commission));
+                                try {
+                                    if (model.total_commission != null) {
+                                        totalCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.total_commission)));
+                                    }
+                                    if (model.daily_commission != null) {
+                                        todayCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.daily_commission)));
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                                 // Cached so initView can show these totals before the next request
                                 // completes.
@@ -629,7 +637,7 @@ public class MyFragment extends FragmentContainerWithTitle
             }
         });
 
-        getRefactorController().getTaskExecutor().execute(commissionRequest);
+        getRefactorController().getManager().runAsync(commissionRequest);
     }
 
 
@@ -643,7 +651,7 @@ public class MyFragment extends FragmentContainerWithTitle
         // count 3 nothing happens. A stored day that is not today neither shows the dialog nor
         // rewrites the value.
         if (AppPrefs.hasKey(getContext(), "wallet_auth_key")) {
-            String key = AppPrefs.getString2(getContext(), "wallet_auth_key");
+            String key = AppPrefs.getString(getContext(), "wallet_auth_key");
             String[] ks = key.split(":");
             long date = Long.valueOf(ks[0]);
             int count = Integer.valueOf(ks[1]);

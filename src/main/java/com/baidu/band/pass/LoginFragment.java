@@ -13,7 +13,7 @@ import com.baidu.band.base.controller.BaiduBandResponse;
 import com.baidu.band.base.ui.AbstractBaseNewFragment;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.city.fragment.CitySelectFragment;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.entity.request.BdussRequest;
 import com.baidu.band.common.entity.UserInfo;
 import com.baidu.band.common.util.ActivityStack;
@@ -221,7 +221,7 @@ public class LoginFragment extends AbstractBaseNewFragment {
                 e.printStackTrace();
             }
             try {
-                baiduResponse.setResult(AccountManager2.getInstance(mBaidubandApplication).fetchUserInfo(request));
+                baiduResponse.setResult(AccountManager.getInstance(mBaidubandApplication).fetchUserInfo(request));
             } catch (Exception e) {
                 baiduResponse.setError(e);
             }
@@ -236,7 +236,7 @@ public class LoginFragment extends AbstractBaseNewFragment {
             // If the activity is gone, the profile is not saved and no error is shown.
             if(ActivityStack.isActivityAlive(getActivity())) {
                 if (response.getResult() != null) {
-                    AccountManager2.getInstance(mBaidubandApplication).saveUserInfo(mBaidubandApplication, (UserInfo)response.getResult());
+                    AccountManager.getInstance(mBaidubandApplication).saveUserInfo(mBaidubandApplication, (UserInfo)response.getResult());
                         getPriority();
                    } else if (response.getError() != null) {
                     ToastUtils.getInstance().show(mBaidubandApplication, ErrorMessageUtils.getErrorMessage(mBaidubandApplication, response.getError()), Toast.LENGTH_SHORT);
@@ -245,7 +245,7 @@ public class LoginFragment extends AbstractBaseNewFragment {
         }
         
         public void getPriority() {
-            UserInfo userInfo = AccountManager2.getInstance(mBaidubandApplication).getCurrentUser();
+            UserInfo userInfo = AccountManager.getInstance(mBaidubandApplication).getCurrentUser();
     
             // A cityId of 0 or less sends the user to city selection. Either path finishes the
             // login activity.

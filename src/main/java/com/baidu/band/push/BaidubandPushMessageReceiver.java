@@ -168,8 +168,8 @@ public class BaidubandPushMessageReceiver extends PushMessageReceiver {
         @Override
         protected BaiduBandResponse doInBackground(Void... params) {
             Bundle data = new BundleBuilder()
-                    .put("push_user_id_key", AppPrefs.getUserId(appContext))
-                    .put("push_channel_id_key",
+                    .putString("push_user_id_key", AppPrefs.getUserId(appContext))
+                    .putString("push_channel_id_key",
                             AppPrefs.getChannelId(appContext)).build();
             ControllerRequest controllerRequest = new ControllerRequest(
                     DeviceRegisterCommand.class.getCanonicalName(), data);

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.baidu.band.R;
 import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.util.ActivityStack;
 import com.baidu.band.common.util.ToastUtils;
@@ -50,7 +50,7 @@ public class MonitorFragment extends FragmentContainerWithTitle {
         super.initView();
         // The header views and the list are wired only in debug config; otherwise these fields
         // stay null.
-        if (getRefactorController().getConfig().isDebug()) {
+        if (getRefactorController().getConfig().isDebuggable()) {
             environmentTextView = (TextView)getView().findViewById(R.id.monitor_env);
             hostTextView = (TextView)getView().findViewById(R.id.monitor_Tv);
             domainTextView = (TextView)getView().findViewById(R.id.moitor_domain);
@@ -58,14 +58,14 @@ public class MonitorFragment extends FragmentContainerWithTitle {
             listView = (ListView)getView().findViewById(R.id.monitor_list_view);
             // Rows read their entry from UrlBuilder by position, so this list and UrlBuilder's
             // entries must stay in the same order.
-            adapter = new MonitorListAdapter(getActivity(), R.layout.view_monitor_item, UrlBuilder.getBuilder().getMonitorList());
+            adapter = new MonitorListAdapter(getActivity(), R.layout.view_monitor_item, UrlBuilder.getInstance().getEntries());
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Domain codes are 0 online, 1 QA and 2 RD; any other value is shown as
                     // unknown.
-                    UrlBuilder.MonitorEntry entry = UrlBuilder.getBuilder().getMonitorEntry(position);
+                    UrlBuilder.MonitorEntry entry = UrlBuilder.getInstance().getEntry(position);
                     switch (entry.domain) {
                         case 0:
                             domainTextView.setText(R.string.monitor_online);
@@ -81,11 +81,11 @@ public class MonitorFragment extends FragmentContainerWithTitle {
                             break;
                     }
                     environmentTextView.setText(String.format(getActivity().getResources().getString(R.string.monitor_environment), entry.name));
-                    hostTextView.setText(entry.hostPort);
+                    hostTextView.setText(entry.host);
                     // Save is offered only when the tapped entry's host:port differs, ignoring
                     // case, from the one currently selected in UrlBuilder.
                     titleBar.setSaveImageButtonVisibility(true);
-                    if(UrlBuilder.getBuilder().getSelected().hostPort.equalsIgnoreCase(entry.hostPort)) {
+                    if(UrlBuilder.getInstance().getCurrentEntry().host.equalsIgnoreCase(entry.host)) {
                         titleBar.setSaveImageButtonVisibility(false);
                     }
                 }
@@ -133,18 +133,18 @@ public class MonitorFragment extends FragmentContainerWithTitle {
                                     ToastUtils.getInstance().show(getActivity(),"主机名不能为空", Toast.LENGTH_SHORT);
                                 }else if (TextUtils.isEmpty(hostEditText.getText().toString())) {
                                     ToastUtils.getInstance().show(getActivity(),"地址不能为空", Toast.LENGTH_SHORT);
-                                } else if(!UrlBuilder.getBuilder().isIPAdress(hostEditText.getText().toString().replace("http://", ""))){
+                                } else if(!isIPAdress(hostEditText.getText().toString().replace("http://", ""))){
                                     ToastUtils.getInstance().show(getActivity(),"地址错误，请检查", Toast.LENGTH_SHORT);
                                 } else if (TextUtils.isEmpty(portEditText.getText().toString())) {
-                                    UrlBuilder.getBuilder().addEntry(nameEditText.getText().toString(), hostEditText.getText().toString(), domain);
+                                    UrlBuilder.getInstance().add(nameEditText.getText().toString(), hostEditText.getText().toString(), domain);
                                     ToastUtils.getInstance().show(getActivity(),"添加成功", Toast.LENGTH_SHORT);
                                     reloadAdapter();
                                     showEntry(nameEditText.getText().toString(), hostEditText.getText().toString(), domain);
                                     dialog.dismiss();
-                                } else if(!UrlBuilder.getBuilder().isIP(portEditText.getText().toString())) {
+                                } else if(!UrlBuilder.getInstance().isValidPort(portEditText.getText().toString())) {
                                     ToastUtils.getInstance().show(getActivity(),"端口号错误", Toast.LENGTH_SHORT);
                                 } else {
-                                    UrlBuilder.getBuilder().addEntry(nameEditText.getText().toString(), hostEditText.getText().toString(), portEditText.getText().toString(),
+                                    UrlBuilder.getInstance().add(nameEditText.getText().toString(), hostEditText.getText().toString(), portEditText.getText().toString(),
                                             domain);
                                     ToastUtils.getInstance().show(getActivity(),"添加成功", Toast.LENGTH_SHORT);
                                     reloadAdapter();
@@ -228,9 +228,9 @@ public class MonitorFragment extends FragmentContainerWithTitle {
                 view = convertView;
                 holder = (MonitorItemViewHolder) view.getTag();
             }
-            final UrlBuilder.MonitorEntry entry = UrlBuilder.getBuilder().getMonitorEntry(position);
+            final UrlBuilder.MonitorEntry entry = UrlBuilder.getInstance().getEntry(position);
             holder.nameTextView.setText(entry.name);
-            holder.hostPortTextView.setText(entry.hostPort);
+            holder.hostPortTextView.setText(entry.host);
             switch (entry.domain) {
                 case 0:
                     holder.domainTextView.setText(R.string.monitor_online);
@@ -245,7 +245,7 @@ public class MonitorFragment extends FragmentContainerWithTitle {
             }
             // Reserved entries get no delete button. Visibility is set on every bind because rows
             // are recycled.
-            if (UrlBuilder.getBuilder().isReserved(entry.name, entry.hostPort)) {
+            if (UrlBuilder.getInstance().isKnownHost(entry.name, entry.host)) {
                 holder.deleteButton.setVisibility(View.GONE);
             } else {
                 holder.deleteButton.setVisibility(View.VISIBLE);
@@ -255,10 +255,10 @@ public class MonitorFragment extends FragmentContainerWithTitle {
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UrlBuilder.getBuilder().deleteEntry(entry.name, entry.hostPort);
+                    UrlBuilder.getInstance().delete(entry.name, entry.host);
                     // sync runs before notify so that the redrawn rows no longer include the
                     // deleted entry.
-                    UrlBuilder.getBuilder().sync();
+                    UrlBuilder.getInstance().reload();
                     adapter.notifyDataSetChanged();
                     ToastUtils.getInstance().show(getContext(),"已删除", Toast.LENGTH_SHORT);
                 }
@@ -278,7 +278,7 @@ public class MonitorFragment extends FragmentContainerWithTitle {
      * Reloads UrlBuilder's entries, then redraws the rows. Called after every successful add.
      */
     private void reloadAdapter() {
-        UrlBuilder.getBuilder().sync();
+        UrlBuilder.getInstance().reload();
         adapter.notifyDataSetChanged();
     }
 
@@ -287,7 +287,7 @@ public class MonitorFragment extends FragmentContainerWithTitle {
         // Saves whatever the header shows: the last tapped or added entry, which need not be
         // UrlBuilder's selection. Logout happens before the host is stored and the app restarted.
         String hostPort = hostTextView.getText().toString();
-        AccountManager2.getInstance(mBaidubandApplication).logout2();
+        AccountManager.getInstance(mBaidubandApplication).logout();
         AppPrefs.setHostPort(getActivity(), hostPort);
         ActivityStack.getInstance().restartApp((Context) getActivity());
     }
@@ -316,14 +316,31 @@ public class MonitorFragment extends FragmentContainerWithTitle {
     }
 
     /**
-     * The header shows ipAdress directly followed by port; no separator is added here.
+     * The header shows ipAdress:port, the form UrlBuilder stores, so Save keeps the colon.
      */
     private void showEntryWithPort(String chinese, String ipAdress, String port, int domain) {
-        showEntry(chinese,ipAdress + port, domain);
+        showEntry(chinese,ipAdress + ":" + port, domain);
+    }
+
+    /**
+     * 是否为点分十进制的 IPv4 地址, 如 127.0.0.1
+     */
+    private static boolean isIPAdress(String address) {
+        String[] parts = address.split("\\.", -1);
+        if (parts.length != 4) {
+            return false;
+        }
+        for (String part : parts) {
+            if (part.length() == 0 || part.length() > 3 || !TextUtils.isDigitsOnly(part)
+                    || Integer.parseInt(part) > 255) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void refreshSelected() {
-        UrlBuilder.MonitorEntry entry = UrlBuilder.getBuilder().getSelected();
-        showEntry(entry.name, entry.hostPort, entry.domain);
+        UrlBuilder.MonitorEntry entry = UrlBuilder.getInstance().getCurrentEntry();
+        showEntry(entry.name, entry.host, entry.domain);
     }
 }

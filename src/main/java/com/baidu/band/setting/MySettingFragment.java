@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.baidu.band.R;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
 import com.baidu.band.base.ui.MultiActivity;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.util.ActivityStack;
 import com.baidu.band.common.view.AlertPanelView;
 import com.baidu.band.common.view.CommonDialog;
@@ -104,7 +104,7 @@ public class MySettingFragment extends FragmentContainerWithTitle {
         RelativeLayout monitorListLayout = (RelativeLayout)getView().findViewById(R.id.setting_monitor);
         // Shown only in debug config, which matches MonitorFragment wiring its views only when
         // debug.
-        if(getRefactorController().getConfig().isDebug()){
+        if(getRefactorController().getConfig().isDebuggable()){
             monitorListLayout.setVisibility(View.VISIBLE);
             monitorListLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -136,7 +136,7 @@ public class MySettingFragment extends FragmentContainerWithTitle {
                                 // A static field, so the value set before logout is still there
                                 // when the main activity is next created.
                                 BaiduBandMainActivity.mCurrentTabIndex = 1;
-                                AccountManager2.getInstance(mBaidubandApplication).logout2();
+                                AccountManager.getInstance(mBaidubandApplication).logout();
                                 dialog.dismiss();
                                 // 针对注销要从新开启另外一Activity
                                 Intent intent = new Intent(getActivity(), MultiActivity.class);

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.baidu.band.R;
-import com.baidu.band.base.model.net.NetworkUtils;
+import com.baidu.band.core.net.NetworkUtils;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.util.ActivityStack;
 import com.baidu.band.common.util.PackageUtils;
@@ -602,7 +602,7 @@ public class UpdateManager {
     private void showNoNewVersion() {
         if (uiMode == 1 && checkDialog.isShowing()) {
             checkDialog.dismiss();
-            Toast.makeText(application, AppContext.getString3(R.string.update_no_newversion_checked), Toast.LENGTH_SHORT).show();
+            Toast.makeText(application, AppContext.getString(R.string.update_no_newversion_checked), Toast.LENGTH_SHORT).show();
         }
     }
 

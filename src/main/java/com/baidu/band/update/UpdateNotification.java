@@ -40,7 +40,7 @@ public class UpdateNotification {
 		remoteViews.setProgressBar(R.id.notification_progress_pb, 100, 0, false);
 
 		PendingIntent pi = PendingIntent.getActivity(context, 1,
-				new Intent(), PendingIntent.FLAG_ONE_SHOT);
+				new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		builder.setContent(remoteViews).setContentIntent(pi)
 				.setPriority(Notification.PRIORITY_DEFAULT).setSmallIcon(R.drawable.ic_bandicon)
 				.setWhen(System.currentTimeMillis());
@@ -55,7 +55,7 @@ public class UpdateNotification {
 	 */
 	public void updateProgress(int progress) {
 		remoteViews.setProgressBar(R.id.notification_progress_pb, 100, progress, false);
-		remoteViews.setTextViewText(R.id.tip_state, AppContext.getString3(R.string.update_noti_downloading));
+		remoteViews.setTextViewText(R.id.tip_state, AppContext.getString(R.string.update_noti_downloading));
 		remoteViews.setTextViewText(R.id.notification_progress_tv, progress + "%");
 		notificationManager.notify(NOTIFICATION_ID, notification);
 	}
@@ -66,7 +66,7 @@ public class UpdateNotification {
 	public void showDownloaded(String filePath) {
 		remoteViews.setViewVisibility(R.id.notification_progress_pb, View.GONE);
 		remoteViews.setViewVisibility(R.id.notification_progress_tv, View.GONE);
-		remoteViews.setTextViewText(R.id.tip_state,  AppContext.getString3(R.string.update_noti_downloaded));
+		remoteViews.setTextViewText(R.id.tip_state,  AppContext.getString(R.string.update_noti_downloaded));
 		showInstallNotification(filePath);
 		notificationManager.notify(NOTIFICATION_ID, notification);
 	}
@@ -87,7 +87,7 @@ public class UpdateNotification {
 		intent.setDataAndType(Uri.parse("file://" + downLoadPath),
 		        "application/vnd.android.package-archive");
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-		        intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		        intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(context);
 		compatBuilder.setContentIntent(pendingIntent)
 			.setContentText(PackageUtils.getAppLabel(context))

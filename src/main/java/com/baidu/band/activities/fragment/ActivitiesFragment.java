@@ -14,7 +14,7 @@ import com.baidu.band.base.ui.ListFragmentContainerWithTitle;
 import com.baidu.band.common.view.TitleBar;
 import com.baidu.band.common.view.adapter.ItemBinder;
 import com.baidu.band.common.view.adapter.ViewBindingAdapter;
-import com.baidu.band.core.resource.ResourceUtil;
+import com.baidu.band.core.util2.AppContext;
 
 public class ActivitiesFragment extends
         ListFragmentContainerWithTitle<ActivityList.Activity> {
@@ -30,9 +30,9 @@ public class ActivitiesFragment extends
     public void initView() {
         super.initView();
         // set divider drawable and list selector
-        Drawable mDivider = ResourceUtil.getDrawable(R.drawable.divider_line_drawable);
+        Drawable mDivider = AppContext.getDrawable(R.drawable.divider_line_drawable);
         int mDividerHeight = 1;
-        Drawable listBg = ResourceUtil.getDrawable(R.drawable.bg_item_list);
+        Drawable listBg = AppContext.getDrawable(R.drawable.bg_item_list);
         setDivider(mDivider, mDividerHeight);
         setListSelector(listBg);
 

@@ -27,7 +27,7 @@ import com.baidu.band.core.task.Task;
 import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
-import com.baidu.band.core.util.LogUtil;
+import com.baidu.band.core.util.LogUtil2;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
@@ -85,7 +85,7 @@ public class ActivityWebFragment extends FragmentContainerWithTitle {
                     final PullToRefreshBase<WebView> refreshView) {
                 // A pull fetches the activity list again. The page is then loaded from the
                 // response handler rather than by reloading the current URL.
-                getRefactorController().getManager().submit(buildActivityRequest());
+                getRefactorController().getManager().runAsync(buildActivityRequest());
             }
         });
 
@@ -100,12 +100,12 @@ public class ActivityWebFragment extends FragmentContainerWithTitle {
     }
 
     private String getCookieDomain() {
-        int index = UrlBuilder.getInstance().getEnvironment().baseUrl.lastIndexOf(":8");
-        String subString = UrlBuilder.getInstance().getEnvironment().baseUrl.
-                substring(UrlBuilder.getInstance().getEnvironment().baseUrl.indexOf("//") + 2, index <= 0 ?
-                        UrlBuilder.getInstance().getEnvironment().baseUrl.length() : index);
+        int index = UrlBuilder.getInstance().getCurrentEntry().host.lastIndexOf(":8");
+        String subString = UrlBuilder.getInstance().getCurrentEntry().host.
+                substring(UrlBuilder.getInstance().getCurrentEntry().host.indexOf("//") + 2, index <= 0 ?
+                        UrlBuilder.getInstance().getCurrentEntry().host.length() : index);
 
-        LogUtil.log("devuser", "cookie subString::" + subString);
+        LogUtil2.d("devuser", "cookie subString::" + subString);
         return subString;
     }
 
@@ -150,7 +150,7 @@ public class ActivityWebFragment extends FragmentContainerWithTitle {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        getRefactorController().getManager().submit(buildActivityRequest());
+        getRefactorController().getManager().runAsync(buildActivityRequest());
     }
 
     @Override

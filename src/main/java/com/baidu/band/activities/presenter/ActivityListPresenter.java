@@ -21,6 +21,6 @@ public class ActivityListPresenter extends AbstractTask {
         // The response is dispatched whatever its status.
         final Response<ActivityList> resp =
                 ActivityApi.getInstance(getHost().getConfig()).getActivityList(getRequest());
-        getListener().dispatch(resp);
+        getListener().post2(resp);
     }
 }

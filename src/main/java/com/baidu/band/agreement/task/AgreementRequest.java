@@ -25,7 +25,7 @@ public class AgreementRequest extends AbstractTask {
 				.getCheckAgreement(getRequest());
 		// Dispatches only when a listener is set and isStarted() returns false.
 		if (getListener() != null && !isStarted()) {
-			getListener().dispatch(response);
+			getListener().post2(response);
 		}
 	}
 

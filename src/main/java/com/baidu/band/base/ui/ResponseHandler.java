@@ -37,7 +37,7 @@ public abstract class ResponseHandler extends MainThreadDispatcher {
             // A transport error always toasts, even with toasts disabled, and passes -1 with null
             // msg and data.
             if (response.getError() != null) {
-                ToastUtils.getInstance().showToast(getContext(), ErrorMessageUtils.getErrorMessage(getContext(),
+                ToastUtils.getInstance().show(getContext(), ErrorMessageUtils.getErrorMessage(getContext(),
                     response.getError()), 0);
                 // 用于在网络请求失败后做页面相关的处理
                 onResult(-1, null, null);
@@ -48,12 +48,12 @@ public abstract class ResponseHandler extends MainThreadDispatcher {
             // subclasses must check errno themselves.
             if (response.getErrno() != 0) {
                 if (getHandler()) {
-                    ToastUtils.getInstance().showToast(getContext(), response.getMsg(), 0);
+                    ToastUtils.getInstance().show(getContext(), response.getMsg(), 0);
                 }
             }
             onResult(response.getErrno(), response.getMsg(), response.getData());
         } else {
-            ToastUtils.getInstance().showToast(getContext(), "返回数据错误", 0);
+            ToastUtils.getInstance().show(getContext(), "返回数据错误", 0);
             // 用于在网络请求失败后做页面相关的处理
             onResult(-1, null, null);
         }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
@@ -126,7 +127,7 @@ public class CitySearchController implements BandController {
      */
     public String[] toPinyin(char mChar){
         HanyuPinyinOutputFormat mFormat = new HanyuPinyinOutputFormat();
-        mFormat.a(net.sourceforge.pinyin4j.format.c.b);
+        mFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         String[] pinyinStrArr = null;
         try{
             pinyinStrArr = PinyinHelper.toHanyuPinyinStringArray(mChar, mFormat);

@@ -40,6 +40,7 @@ import java.util.List;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
@@ -384,7 +385,7 @@ public class CityListFragment extends FragmentContainerWithTitle {
 	 */
 	public String[] searchCity(char obj) {
 		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-		format.a(net.sourceforge.pinyin4j.format.c.b);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		
 		String[] str = null;
 		try {

@@ -44,7 +44,7 @@ public class CityNetworkService extends BaseApiParser {
 	
 	public CityList getCityList(GetCityListRequest request) throws NetworkExecption,
 			ApiException, ParseException {
-		String url = UrlBuilder.buildUrl("/common/getcitylist");
+		String url = UrlBuilder.buildNaserverUrl("/common/getcitylist");
 		Bundle paramBundle = request.buildParams();
 		String jsonStr = netClient.request(url, paramBundle);
 		// The reply goes through parseResponse before CityList is built from the same raw string.
@@ -53,7 +53,7 @@ public class CityNetworkService extends BaseApiParser {
 	}
 
 	public UserInfo bindCity(BindCityRequest request) throws ApiException, ParseException, NetworkExecption {
-		String url = UrlBuilder.buildUrl("/user/bindcity");
+		String url = UrlBuilder.buildNaserverUrl("/user/bindcity");
 		Bundle paramBundle = request.buildParams();
 		// The same parameter bundle is passed twice to requestWithBody.
 		String jsonStr = netClient.requestWithBody(url, paramBundle, paramBundle);

@@ -32,11 +32,11 @@ public class SapiSetup {
         // default host is used.
         String host = AppPrefs.getHostPort(context);
         if (TextUtils.isEmpty(host)) {
-            host = UrlBuilder.getInstance().getEnvironment().defaultHost;
+            host = UrlBuilder.MonitorEntry.ENTRY_A.host;
         }
         boolean debug;
         Domain environment;
-        int type = UrlBuilder.getInstance().getEnvironmentType(host);
+        int type = UrlBuilder.getInstance().getDomain(host);
         // Type 0 is online with debug off. Type 1 is QA and any other value is RD, both with debug
         // on.
         if (type == 0) {

@@ -58,7 +58,7 @@ public class DownloadFragment extends FragmentContainerWithTitle {
 
     private void loadQrCode() {
         // Type 0 asks for the current user's link or the fixed fallback link.
-        BaiduBandResponse response = this.getController().getDispatcher().dispatch(mBaidubandApplication,
+        BaiduBandResponse response = this.getController().getDispatcher().execute(mBaidubandApplication,
                 new ControllerRequest(QrCodeAction.class.getCanonicalName(),
                         new BundleBuilder().putByte("qr_create_type_key", (byte) 0).build()));
         // A null response, or one with neither result nor error, leaves the image empty and shows

@@ -9,7 +9,7 @@ import com.baidu.band.R;
 import com.baidu.band.base.controller.BaiduBandResponse;
 import com.baidu.band.base.controller.ControllerRequest;
 import com.baidu.band.base.controller.BandController;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.entity.UserInfo;
 import com.baidu.band.core.exception.AppException;
 import com.baidu.band.core.util.QrCodeUtil;
@@ -29,13 +29,13 @@ public class QrCodeAction implements BandController {
     }
 
     @Override
-    public BaiduBandResponse createQrCode(Context context, ControllerRequest request) {
+    public BaiduBandResponse execute(Context context, ControllerRequest request) {
         Bitmap qrBitmap = null;
         Bundle requestBundle = request.getBundle();
 
         // type 0: download link of the current user, type 1: link built from a local url
         if (requestBundle.getByte("qr_create_type_key") == 0) {
-            UserInfo user = AccountManager2.getInstance(context).getCurrentUser();
+            UserInfo user = AccountManager.getInstance(context).getCurrentUser();
             String url = null;
             if (user != null) {
                 url = user.bainuoDimentionUrl;
@@ -55,9 +55,9 @@ public class QrCodeAction implements BandController {
         // Any other type value leaves the bitmap null. Both that and a recycled bitmap come back
         // as an error, not a result.
         if (qrBitmap == null || qrBitmap.isRecycled()) {
-            return new BaiduBandResponse.Builder().setError(new AppException("create qr code fail")).build();
+            return new BaiduBandResponse.Builder().setException(new AppException("create qr code fail")).build();
         }
 
-        return new BaiduBandResponse.Builder().setResult(qrBitmap).build();
+        return new BaiduBandResponse.Builder().setData(qrBitmap).build();
     }
 }

@@ -23,7 +23,7 @@ public class HotspotTask extends AbstractTask {
         configureHotspot();
 
         if (null != getListener() && !getListener().isRunning()) {
-            getListener().post(1);
+            getListener().post2(1);
         }
     }
 

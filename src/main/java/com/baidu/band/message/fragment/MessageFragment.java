@@ -56,12 +56,12 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
         super.registerListener();
         if(unreadCountTask == null){
             RequestParams commonParams = new RequestParams();
-            AppEnvironment appEnv=getRefactorController().getAppEnvironment();
+            AppEnvironment appEnv=getRefactorController().getConfig();
             commonParams.addCommonParams(appEnv.getFallbackApiUrl(),appEnv.getChannel(),appEnv.getVersionName());
             unreadCountTask = new MessageReadTask(getRefactorController(),commonParams,new ResponseHandler(getActivity()) {
                 @Override
                 public void onResult(int returnCode, String msg, Entity<?> rs) {
-                    if(!unreadCountTask.isCanceled()){
+                    if(!unreadCountTask.isStarted()){
                         switch(returnCode){
                             case 0:
                                 AppPrefs.setNewMessageCount(mBaidubandApplication, 0);
@@ -105,7 +105,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
             listTask.setStarted(true);
         }
         listTask = createRequest(0);
-        getRefactorController().getTaskManager().post2(listTask);
+        getRefactorController().getManager().runAsync(listTask);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
             listTask.setStarted(true);
         }
         listTask = createRequest(1);
-        getRefactorController().getTaskManager().post2(listTask);
+        getRefactorController().getManager().runAsync(listTask);
     }
 
     private Task createRequest(final int type) {
@@ -137,7 +137,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
         params.add("act", actionMode);
         params.add("xid", String.valueOf(xid));
         params.add("count", String.valueOf(20));
-        AppEnvironment appEnv=getRefactorController().getAppEnvironment();
+        AppEnvironment appEnv=getRefactorController().getConfig();
         params.addCommonParams(appEnv.getFallbackApiUrl(),appEnv.getChannel(),appEnv.getVersionName());
         return new MessageListTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override
@@ -148,7 +148,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
                         MessageList notiListData = (MessageList)rs;
                         fillList(type, notiListData.getList());
                         if(!notiListData.isEmpty() && type == 0){
-                            getRefactorController().getTaskManager().post2(unreadCountTask);
+                            getRefactorController().getManager().runAsync(unreadCountTask);
                         }
                         break;
                     default:

@@ -21,7 +21,7 @@ public class MessageListTask extends AbstractTask {
                 .getMessageList(getRequest());
 
         if (!isStarted()) {
-            getListener().post(response);
+            getListener().post2(response);
         }
     }
 

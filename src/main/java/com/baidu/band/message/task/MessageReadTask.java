@@ -19,7 +19,7 @@ public class MessageReadTask extends AbstractTask {
         Response<String> response = MessageApi.getInstance(getHost().getConfig())
                 .notifyUpdateMsgStatus(getRequest());
 
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -20,7 +20,7 @@ public class MessageUpdateTask extends AbstractTask {
         Response<MessageUpdateInfo> response = MessageApi.getInstance(getHost().getConfig())
                 .getMessageUpdateInfo(getRequest());
 
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -14,13 +14,13 @@ import android.widget.Toast;
 
 import com.baidu.band.R;
 import com.baidu.band.base.ui.ResponseHandler;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.util.DensityUtils;
 import com.baidu.band.common.view.BandProgressDialog;
 import com.baidu.band.common.zxing.activity.CaptureActivity;
 import com.baidu.band.common.zxing.camera.CameraManager;
 import com.baidu.band.core.task.Task;
-import com.baidu.band.core.env.AppEnvironment;
+import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.sapi2.SapiAccountManager;
@@ -125,7 +125,7 @@ public class BindMaterialActivity extends CaptureActivity {
             String codeId = content.substring(content.indexOf("=") + 1);
             if (!TextUtils.isEmpty(codeId)) {
                 Task requesttemp = buildClaimRequest(dealId, merchantId, codeId, product);
-                getRefactorController().getTaskManager().execute(requesttemp);
+                getRefactorController().getManager().runAsync(requesttemp);
                 return;
             }
         }
@@ -136,7 +136,7 @@ public class BindMaterialActivity extends CaptureActivity {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         super.surfaceCreated(holder);
-        Rect rect = CameraManager.getInstance().getFramingRect();
+        Rect rect = CameraManager.get().getFramingRect();
         if (rect != null) {
             final View tipsView = this.findViewById(R.id.qrcode_scan_tip2_text);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tipsView.getLayoutParams();
@@ -149,13 +149,13 @@ public class BindMaterialActivity extends CaptureActivity {
     private Task buildClaimRequest(String dealId, String mid, String bddId, String product) {
 
         RequestParams requestParams = new RequestParams();
-        AppEnvironment env = getRefactorController().getAppEnvironment();
+        AppEnvironment env = getRefactorController().getConfig();
         String sid = env.getFallbackApiUrl();
 
         requestParams.add("app_version", env.getChannel());
         requestParams.add("bainuo_loaction", "0,0");
         requestParams.add("sid", sid);
-        requestParams.add("BDUSS", AccountManager2.getInstance(this).getBduss());
+        requestParams.add("BDUSS", AccountManager.getInstance(this).getBduss());
         requestParams.add("uid", SapiAccountManager.getInstance().getSession("uid"));
         if (!TextUtils.isEmpty(dealId)) {
             requestParams.add("deal_id", dealId);

@@ -33,7 +33,7 @@ public class ClaimMaterialFragment extends FragmentContainerWithTitle {
         super.onCreate(savedInstanceState);
         url = getActivity().getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
-            url = getRefactorController().getAppEnvironment().getApiUrl() + "/naserver/user/addcodetpl/";
+            url = getRefactorController().getConfig().getApiUrl() + "/naserver/user/addcodetpl/";
         }
         LogUtil2.i("url ClaimMaterialFragment \t", url);
 

@@ -35,9 +35,9 @@ public class MaterialsFragment extends FragmentContainerWithTitle {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		url = getRefactorController().b().getApiUrl() + "/user/codelisttpl";
+		url = getRefactorController().getConfig().getApiUrl() + "/user/codelisttpl";
 		String uid = SapiAccountManager.getInstance().getSession("uid");
-		AppEnvironment appEnvironment = getRefactorController().b();
+		AppEnvironment appEnvironment = getRefactorController().getConfig();
 		String sid = appEnvironment.getFallbackApiUrl();
 		String app_version = appEnvironment.getChannel();
 		// Query values are joined as-is, with no URL encoding. A null uid, sid or channel appears

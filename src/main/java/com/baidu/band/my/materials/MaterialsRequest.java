@@ -18,6 +18,6 @@ public class MaterialsRequest extends AbstractTask{
         // Sends this task's request params through BillingApi.bindCode and posts the Response to
         // the dispatcher without inspecting it.
         Response<String> response = BillingApi.getInstance(getHost().getConfig()).bindCode(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 }

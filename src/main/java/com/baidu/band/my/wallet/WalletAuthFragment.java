@@ -18,9 +18,9 @@ import android.widget.ProgressBar;
 import com.baidu.band.R;
 import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.view.TitleBar;
-import com.baidu.band.core.env.AppEnvironment;
+import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.core.util.LogUtil2;
 import com.baidu.band.my.personal.action.UpdateAccountAction;
@@ -86,7 +86,7 @@ public class WalletAuthFragment extends FragmentContainerWithTitle {
 
 		// Cookies are injected here, before initBusiness loads the page, so the first request can
 		// already carry BDUSS.
-		synCookies(mBaidubandApplication, getHost());
+		synCookies(mBaidubandApplication, getCookieHost());
 	}
 
 	@Override
@@ -152,15 +152,15 @@ public class WalletAuthFragment extends FragmentContainerWithTitle {
 		// BDUSS is written only when the host already has some cookie and none of them is BDUSS.
 		// With no cookie at all, nothing is set.
 		if (!TextUtils.isEmpty(cookie) && !cookie.contains("BDUSS=")) {
-			String bduss = AccountManager2.getInstance(context).getBduss();
+			String bduss = AccountManager.getInstance(context).getBduss();
 			cookieManager.setCookie(url, "BDUSS=" + bduss);
 			CookieSyncManager.getInstance().sync();
 		}
 	}
 
 	// 取服务器地址中的主机部分（去掉协议头和":8"开头的端口）
-	private String getHost() {
-		String url = UrlBuilder.getInstance().getServerConfig().baseUrl;
+	private String getCookieHost() {
+		String url = UrlBuilder.getInstance().getCurrentEntry().host;
 		int cookiesUrl = url.lastIndexOf(":8");
 		String strUrl = url.substring(url.indexOf("//") + 2, cookiesUrl > 0 ? cookiesUrl : url.length());
 
@@ -182,19 +182,16 @@ public class WalletAuthFragment extends FragmentContainerWithTitle {
 	}
 
 	/**
-	 * Dispatches an account update with verify_h5=1 plus the common channel, version and city
-	 * parameters. It is called before the activity finishes.
+	 * Dispatches an account update with verify_h5=1 plus the common parameters. It is called before
+	 * the activity finishes.
 	 */
 	private void submitAuthResult() {
-		AppEnvironment config = getRefactorController().getEnvironment();
-		String channel = config.getChannel();
-		String version = config.getVersion();
-		String cityId = config.getCityId();
+		AppEnvironment config = getRefactorController().getConfig();
 
 		RequestParams params = new RequestParams();
-		params.addCommonParams(channel, version, cityId);
+		params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
 		params.add("verify_h5", "1");
 
-		getRefactorController().getActionDispatcher().dispatch(new UpdateAccountAction(getRefactorController(), params));
+		getRefactorController().getManager().runAsync(new UpdateAccountAction(getRefactorController(), params));
 	}
 }

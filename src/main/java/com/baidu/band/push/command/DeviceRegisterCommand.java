@@ -48,9 +48,9 @@ public class DeviceRegisterCommand implements BandController {
             PushRegisterRequest request = new PushRegisterRequest(context, pushUserId, pushChannelId, passportUid, deviceId, 3);
             try {
                 PushInfo result = PushRegistrationManager.getInstance(context).register(request);
-                response = new BaiduBandResponse.Builder().setResult(result).build();
+                response = new BaiduBandResponse.Builder().setData(result).build();
             } catch (Exception e) {
-                response = new BaiduBandResponse.Builder().setError(e).build();
+                response = new BaiduBandResponse.Builder().setException(e).build();
             }
         }
         return response;

@@ -40,8 +40,8 @@ public class PushRegisterClient extends BaseApiParser {
     public PushInfo register(PushRegisterRequest request) throws
             NetworkExecption, ApiException, ParseException {
 
-        String url = UrlBuilder.buildUrl("/user/devicereg");
-        Bundle params = request.getParams();
+        String url = UrlBuilder.buildNaserverUrl("/user/devicereg");
+        Bundle params = request.buildParams();
         String responseString = netApi.post(url, params, params);
         // parseResponse runs before PushInfo is built. Any exception it throws reaches the caller,
         // and no PushInfo is returned.

@@ -22,7 +22,7 @@ import com.baidu.band.common.view.TitleBar;
 import com.baidu.band.core.config.ServerConfig;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
-import com.baidu.band.core.task.ExecutableTask;
+import com.baidu.band.core.task.Task;
 import com.baidu.band.task.model.TaskList;
 import com.baidu.band.task.request.TaskLoader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -84,7 +84,7 @@ public class MyAccountFragment extends FragmentContainerWithTitle {
             @Override
             public void onRefresh(PullToRefreshBase<WebView> refreshView) {
                 // A pull fetches the task list again rather than reloading the current page.
-                getRefactorController().getTaskExecutor().execute(createTaskRequest());
+                getRefactorController().getManager().runAsync(createTaskRequest());
             }
         });
 
@@ -98,10 +98,10 @@ public class MyAccountFragment extends FragmentContainerWithTitle {
 
     // 取出服务地址中 "//" 之后、":8" 端口之前的部分
     private String getDomain() {
-        String urlTemp = UrlBuilder.getInstance().getServerInfo().baseUrl;
+        String urlTemp = UrlBuilder.getInstance().getCurrentEntry().host;
         int index = urlTemp.lastIndexOf(":8");
 
-        return UrlBuilder.getInstance().getServerInfo().baseUrl.substring(UrlBuilder.getInstance().getServerInfo().baseUrl.indexOf("//") + 2, index > 0 ? index : UrlBuilder.getInstance().getServerInfo().baseUrl.length());
+        return UrlBuilder.getInstance().getCurrentEntry().host.substring(UrlBuilder.getInstance().getCurrentEntry().host.indexOf("//") + 2, index > 0 ? index : UrlBuilder.getInstance().getCurrentEntry().host.length());
     }
 
     /**
@@ -169,7 +169,7 @@ public class MyAccountFragment extends FragmentContainerWithTitle {
             progressDialog.show();
         }
 
-        getRefactorController().getTaskExecutor().execute(createTaskRequest());
+        getRefactorController().getManager().runAsync(createTaskRequest());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MyAccountFragment extends FragmentContainerWithTitle {
         super.onDestroy();
     }
 
-    private ExecutableTask createTaskRequest() {
+    private Task createTaskRequest() {
         RequestParams params = new RequestParams();
         return new TaskLoader(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override

@@ -25,6 +25,6 @@ public class TaskLoader extends AbstractTask {
     @Override
     public void execute() {
         Response<TaskList> response = TaskListApi.getInstance(getHost().getConfig()).getTaskList(getRequest());
-        getListener().dispatch(response);
+        getListener().post2(response);
     }
 }

@@ -776,11 +776,11 @@ public class MyTransCenterDetailActivity extends BaseActionBarActivity {
 
 	@Override
 	public void handleResponse(int id, Object response, String statusDesc) {
-		// Only ids 528, 2 and 9 are handled here.
+		// Ids 528, 2, 3 and 9 are handled here; a refund (3) closes the order like a cancel (2).
 		if (id == 528) {
 			closeLoadingDialog();
 			showRelateOrders((TransRelateOrderResponse) response);
-		} else if (id == 2) {
+		} else if (id == 2 || id == 3) {
 			closeLoadingDialog();
 			// 订单已取消
 			finishWithResult();

@@ -18,8 +18,8 @@ import com.baidu.apollon.statistics.PayStatisticsUtil;
 import com.baidu.apollon.utils.GlobalUtils;
 import com.baidu.apollon.utils.NetworkUtils;
 import com.baidu.apollon.utils.ResUtils;
-import com.baidu.resource.ids.LayoutIds;
-import com.baidu.wallet2.StringIds;
+import com.baidu.wallet2.ResourceIds.LayoutRes;
+import com.baidu.wallet2.ResourceIds.StringIds;
 import com.baidu.wallet.api.BaiduWalletDelegate;
 import com.baidu.wallet.api.ILoginBackListener;
 import com.baidu.wallet.api.WalletLoginHelper;
@@ -92,7 +92,7 @@ public class MyTransRecordsActivity extends BeanActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TransBannerPrefs.setBannerEnabled(mAct, false);
-        setContentView(LayoutIds.wallet_personal_trans_records);
+        setContentView(LayoutRes.wallet_personal_trans_records);
         ViewMappingUtil.mapView(this);
         orderType = getIntent().getIntExtra("order_type", 0);
         initViews();
@@ -409,7 +409,13 @@ public class MyTransRecordsActivity extends BeanActivity {
     }
 
     private void showOrderTypeMenu() {
-        orderTypeMenu.showAt(getBdActionBar(), orderType, popBackground);
+        // showAt takes a list index: the entry of the current type (none: past the end)
+        List<TransOrderListResponse.OrderTypeMenuBean> types = orderTypeMenu.adapter.getList();
+        int selected = 0;
+        while (selected < types.size() && types.get(selected).type_value != orderType) {
+            selected++;
+        }
+        orderTypeMenu.showAt(getBdActionBar(), selected, popBackground);
     }
 
     private void fillList(final TransOrderListResponse.TransInfoBean[] array,

@@ -28,7 +28,7 @@ public class OrderStateColorResolver {
                 switch (orderstate) {
                     case 1:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_trans_wait_pay);
+                                ResourceIds.Color2.wallet_base_trans_wait_pay);
                     default:
                         break;
                 }
@@ -37,13 +37,13 @@ public class OrderStateColorResolver {
                 switch (orderstate) {
                     case 1:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_trans_wait_pay);
+                                ResourceIds.Color2.wallet_base_trans_wait_pay);
                     case 8:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_font_text6Color);
+                                ResourceIds.Color2.wallet_base_font_text6Color);
                     case 9:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_trans_wait_pay);
+                                ResourceIds.Color2.wallet_base_trans_wait_pay);
                     default:
                         break;
                 }
@@ -52,7 +52,7 @@ public class OrderStateColorResolver {
                 switch (orderstate) {
                     case 3:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_font_text6Color);
+                                ResourceIds.Color2.wallet_base_font_text6Color);
                     default:
                         break;
                 }
@@ -62,11 +62,11 @@ public class OrderStateColorResolver {
                     case 1:
                     case 2:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_trans_wait_pay);
+                                ResourceIds.Color2.wallet_base_trans_wait_pay);
                     case 4:
                     case 31:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_font_text6Color);
+                                ResourceIds.Color2.wallet_base_font_text6Color);
                     default:
                         break;
                 }
@@ -76,10 +76,10 @@ public class OrderStateColorResolver {
                 switch (orderstate) {
                     case 2:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_font_text6Color);
+                                ResourceIds.Color2.wallet_base_font_text6Color);
                     case 3:
                         return context.getResources().getColor(
-                                ResourceIds.color.wallet_base_trans_wait_pay);
+                                ResourceIds.Color2.wallet_base_trans_wait_pay);
                     default:
                         break;
                 }
@@ -88,12 +88,12 @@ public class OrderStateColorResolver {
             default:
                 if (orderstate == 1) {
                     return context.getResources().getColor(
-                            ResourceIds.color.wallet_base_trans_wait_pay);
+                            ResourceIds.Color2.wallet_base_trans_wait_pay);
                 }
                 break;
         }
         return context.getResources().getColor(
-                ResourceIds.color.wallet_base_font_text3Color);
+                ResourceIds.Color2.wallet_base_font_text3Color);
     }
 
 }

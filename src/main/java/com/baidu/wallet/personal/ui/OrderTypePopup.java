@@ -64,14 +64,14 @@ public class OrderTypePopup {
                 BaseListAdapter<TransOrderListResponse.OrderTypeMenuBean> adapter) {
             if (item.selected) {
                 itemText
-                        .setBackgroundResource(ResourceIds.drawable.wallet_personal_pop_select_item_selected);
+                        .setBackgroundResource(ResourceIds.Drawable2.wallet_personal_pop_select_item_selected);
                 itemText.setTextColor(context.getResources().getColor(
-                        ResourceIds.color.wallet_base_font_text8Color));
+                        ResourceIds.Color2.wallet_base_font_text8Color));
             } else {
                 itemText
-                        .setBackgroundResource(ResourceIds.drawable.wallet_personal_pop_select_item_normal);
+                        .setBackgroundResource(ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
                 itemText.setTextColor(context.getResources().getColor(
-                        ResourceIds.color.wallet_base_font_text2Color));
+                        ResourceIds.Color2.wallet_base_font_text2Color));
             }
             itemText.setText(item.type_name);
 
@@ -112,7 +112,7 @@ public class OrderTypePopup {
 
     private void initView() {
         contentView = View.inflate(context,
-                ResourceIds.layout.wallet_personal_trans_select_pop, null);
+                ResourceIds.LayoutRes.wallet_personal_trans_select_pop, null);
         // Must run before gridView is used, because it fills the @bind field from contentView.
         ViewMappingUtil.mapView(this, contentView);
         // The last argument makes the popup focusable, so it receives key events such as back.
@@ -124,7 +124,7 @@ public class OrderTypePopup {
         // PopupWindow handles outside touches only when it has a background. An empty
         // BitmapDrawable supplies one without drawing anything.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.setAnimationStyle(ResourceIds.style.PopWindowSelectAnim);
+        popupWindow.setAnimationStyle(ResourceIds.Styles.PopWindowSelectAnim);
 
     }
 
@@ -166,9 +166,9 @@ public class OrderTypePopup {
                                 selectedItemView = (TextView) view;
                                 if (selectedItemView != null) {
                                     selectedItemView.setBackgroundResource(
-                                            ResourceIds.drawable.wallet_personal_pop_select_press);
+                                            ResourceIds.Drawable2.wallet_personal_pop_select_press);
                                     selectedItemView.setTextColor(context.getResources().getColor(
-                                            ResourceIds.color.wallet_base_half_font_text2Color));
+                                            ResourceIds.Color2.wallet_base_half_font_text2Color));
 
                                 }
                             }
@@ -177,9 +177,9 @@ public class OrderTypePopup {
                         case MotionEvent.ACTION_UP: {
                             if (selectedItemView != null) {
                                 selectedItemView.setBackgroundResource(
-                                        ResourceIds.drawable.wallet_personal_pop_select_item_normal);
+                                        ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
                                 selectedItemView.setTextColor(context.getResources().getColor(
-                                        ResourceIds.color.wallet_base_font_text2Color));
+                                        ResourceIds.Color2.wallet_base_font_text2Color));
                             }
                             break;
                         }
@@ -191,18 +191,18 @@ public class OrderTypePopup {
                             // Moving onto another cell leaves it on the first one.
                             if (position == GridView.INVALID_POSITION && selectedItemView != null) {
                                 selectedItemView.setBackgroundResource(
-                                        ResourceIds.drawable.wallet_personal_pop_select_item_normal);
+                                        ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
                                 selectedItemView.setTextColor(context.getResources().getColor(
-                                        ResourceIds.color.wallet_base_font_text2Color));
+                                        ResourceIds.Color2.wallet_base_font_text2Color));
                             }
                             break;
                         }
                         case MotionEvent.ACTION_CANCEL: {
                             if (selectedItemView != null) {
                                 selectedItemView.setBackgroundResource(
-                                        ResourceIds.drawable.wallet_personal_pop_select_item_normal);
+                                        ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
                                 selectedItemView.setTextColor(context.getResources().getColor(
-                                        ResourceIds.color.wallet_base_font_text2Color));
+                                        ResourceIds.Color2.wallet_base_font_text2Color));
                             }
                         }
                         default:
@@ -251,7 +251,7 @@ public class OrderTypePopup {
         }
 
         Animation anim = AnimationUtils.loadAnimation(context,
-                ResourceIds.anim.wallet_personal_pop_bg_in);
+                ResourceIds.Anim.wallet_personal_pop_bg_in);
         anim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -291,7 +291,7 @@ public class OrderTypePopup {
             @Override
             public void onDismiss() {
                 Animation anim = AnimationUtils.loadAnimation(context,
-                        ResourceIds.anim.wallet_personal_pop_bg_out);
+                        ResourceIds.Anim.wallet_personal_pop_bg_out);
                 anim.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override

@@ -43,7 +43,7 @@ public class UserInfoRequest extends BaseApiParser {
      * Never returns null.
      */
     public UserInfo fetchUserInfo(BdussRequest request) throws NetworkExecption, ParseException, ApiException {
-        String url = UrlBuilder.buildUrl("/user/getuserinfo");
+        String url = UrlBuilder.buildNaserverUrl("/user/getuserinfo");
         Bundle params = request.buildParams();
         String netContent = netClient.request(url, params, params);
         this.parseResponse(netContent);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.band.R;
-import com.baidu.band.base.model.net.NetworkUtils;
+import com.baidu.band.core.net.NetworkUtils;
 
 /**
  * 列表加载中的视图，加载条及提示语
@@ -75,9 +75,9 @@ public class ListViewEmpty extends RelativeLayout {
         // start and stop act on the drawable taken from progressView. The resource must resolve to
         // an AnimationDrawable, or this cast throws.
         loadingAnimation = (AnimationDrawable) progressView.getDrawable();
-        // The icon is chosen once, at construction, from NetworkUtils.b. Later calls to showEmpty
-        // do not choose it again.
-        if (!NetworkUtils.b(getContext())) {
+        // The icon is chosen once, at construction, from NetworkUtils.isNetworkAvailable. Later
+        // calls to showEmpty do not choose it again.
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             iconView.setImageResource(R.drawable.ic_list_view_load_error);
         } else {
             iconView.setImageResource(R.drawable.ic_list_view_empty);

@@ -168,7 +168,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
             currentRequest.setStarted(true);
         }
         currentRequest = createAchievementRequest(0);
-        getRefactorController().getManager().post2(currentRequest);
+        getRefactorController().getManager().runAsync(currentRequest);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
             currentRequest.setStarted(true);
         }
         currentRequest = createAchievementRequest(1);
-        getRefactorController().getManager().post2(currentRequest);
+        getRefactorController().getManager().runAsync(currentRequest);
     }
 
     private Task createAllianceRequest() {
@@ -195,7 +195,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
                             allianceItems.addAll(list.getList());
                             // Server alliances are appended after the "all" and "personal"
                             // entries. On an error only those two entries remain.
-                            categoryPopup.notifyDataSetChanged2();
+                            categoryPopup.notifyDataSetChanged();
                         }
                         break;
                     default:
@@ -299,7 +299,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
     public void initBusiness() {
         // The alliance list and the first achievement page are requested together. The achievement
         // page does not wait for the alliances.
-        getRefactorController().getManager().post2(createAllianceRequest());
+        getRefactorController().getManager().runAsync(createAllianceRequest());
         onPullDownToRefresh();
     }
 

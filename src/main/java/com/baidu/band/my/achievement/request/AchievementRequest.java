@@ -23,7 +23,7 @@ public class AchievementRequest extends AbstractTask {
         // The fragment marks a request as started when a newer one replaces it. A superseded
         // response is dropped here, so it cannot overwrite newer rows.
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 }

@@ -70,7 +70,7 @@ public class AllianceFragment extends FragmentContainerWithTitle {
     public void initBusiness() {
         // The response handler dismisses this dialog for every reply code, so errors close it too.
         showDialog(R.string.app_loading, false, true);
-        getRefactorController().getTaskManager().submit(createAllianceRequest());
+        getRefactorController().getManager().runAsync(createAllianceRequest());
     }
     
     /**

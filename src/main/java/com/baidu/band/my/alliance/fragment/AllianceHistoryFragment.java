@@ -53,8 +53,8 @@ public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<Alli
     @Override
     public void initView() {
         super.initView();
-        final Drawable dividerDrawable = AppContext.getDrawable2(R.drawable.transparent);
-        final Drawable selectorDrawable = AppContext.getDrawable2(R.drawable.bg_item_list);
+        final Drawable dividerDrawable = AppContext.getDrawable(R.drawable.transparent);
+        final Drawable selectorDrawable = AppContext.getDrawable(R.drawable.bg_item_list);
         setDivider(dividerDrawable, 1);
         setListSelector(selectorDrawable);
     }
@@ -101,7 +101,7 @@ public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<Alli
         }
         currentRequest = createHistoryRequest(0);
 
-        getRefactorController().getTaskManager().submit(currentRequest);
+        getRefactorController().getManager().runAsync(currentRequest);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<Alli
         }
         currentRequest = createHistoryRequest(1);
 
-        getRefactorController().getTaskManager().submit(currentRequest);
+        getRefactorController().getManager().runAsync(currentRequest);
     }
     
     @Override

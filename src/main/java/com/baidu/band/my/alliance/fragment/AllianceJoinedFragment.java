@@ -20,7 +20,7 @@ import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.core.util.QrCodeUtil;
-import com.baidu.band.my.alliance.request.AllianceQuitTask;
+import com.baidu.band.my.alliance.request.QuitAllianceTask;
 import com.baidu.band.my.member.fragment.OfflineAllianceManagerFragment;
 
 /**
@@ -87,7 +87,7 @@ public class AllianceJoinedFragment extends AllianceChildrenFragment {
 				// invited_by is the fallback API URL up to its first "_" (the whole URL if it has
 				// none), e.g. "abc_x" gives "abc". The invitation code is inserted unencoded.
 				Bitmap bitmap = QrCodeUtil.createQrCode(String.format("bainuolian://invited_by=%s&invitation_code=%s", 
-						getRefactorController().getEnvironment().getFallbackApiUrl().split("_")[0], invitationCode));
+						getRefactorController().getConfig().getFallbackApiUrl().split("_")[0], invitationCode));
 				qrImageView.setImageBitmap(bitmap);
 				
 				//待管理消息
@@ -125,7 +125,7 @@ public class AllianceJoinedFragment extends AllianceChildrenFragment {
 			break;
 		case R.id.alliance_joined_qr_refresh_tv:
 			// Refreshing the QR code is handed to the status listener rather than redrawn here.
-			mOnStatusChangeListener.onStatusChange(0, 0);
+			mOnStatusChangeListener.onStatusChanged(0, 0);
 			break;
 
 		case R.id.alliance_quit_tv:
@@ -145,16 +145,16 @@ public class AllianceJoinedFragment extends AllianceChildrenFragment {
 		if (joinTask == null) {
 			RequestParams params = new RequestParams();
 	        params.add("alliance_id", String.valueOf(AppPrefs.getAccount(getActivity()).alliance_id));
-	        AppEnvironment environment = getRefactorController().getEnvironment();
+	        AppEnvironment environment = getRefactorController().getConfig();
 	        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
 	        
-	        joinTask = new AllianceQuitTask(getRefactorController(), params, new ResponseHandler(
+	        joinTask = new QuitAllianceTask(getRefactorController(), params, new ResponseHandler(
 	                getActivity()) {
 	            @Override
 	            public void onResult(int successCode, String message, Entity<?> object) {
 	                switch (successCode) {
 	                    case 0:
-	                    	AllianceJoinedFragment.this.mOnStatusChangeListener.onStatusChange(0, 1);
+	                    	AllianceJoinedFragment.this.mOnStatusChangeListener.onStatusChanged(0, 1);
 	                        break;
 	                    default:
 	                        break;
@@ -162,7 +162,7 @@ public class AllianceJoinedFragment extends AllianceChildrenFragment {
 	            }
 	        });
 		}
-		getRefactorController().getTaskManager().execute(joinTask);
+		getRefactorController().getManager().runAsync(joinTask);
 	}
 	/**
 	 * Asks for confirmation before quitting. "ok" sits on the negative button and cancel on the

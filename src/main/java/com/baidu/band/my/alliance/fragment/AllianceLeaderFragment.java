@@ -100,12 +100,12 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 			changeCodeButton.setEnabled(false);
 			// Changing the code first re-checks ownership through a fresh MyAllianceTask. The
 			// invitation request is sent only from the success path.
-			getRefactorController().getTaskManager().execute(buildManagementRequest());
+			getRefactorController().getManager().runAsync(buildManagementRequest());
 			break;
 		case R.id.p_a_member_management_layout:
 			currentAction = ACTION_MANAGEMENT;
 			managementLayout.setEnabled(false);
-			getRefactorController().getTaskManager().execute(buildManagementRequest());
+			getRefactorController().getManager().runAsync(buildManagementRequest());
 			break;
 		}
 	}
@@ -118,7 +118,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 		if (invitationTask == null) {
 			RequestParams params = new RequestParams();
 	        
-			AppEnvironment environment = getRefactorController().getEnvironment();
+			AppEnvironment environment = getRefactorController().getConfig();
 	        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
 	        invitationTask = new AllianceLeaderInvitationTask(getRefactorController(), params, new ResponseHandler(
 	                getActivity()) {
@@ -136,7 +136,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 	            }
 	        });
 		}
-		getRefactorController().getTaskManager().execute(invitationTask);
+		getRefactorController().getManager().runAsync(invitationTask);
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 	private Task buildManagementRequest() {
 		RequestParams params = new RequestParams();
         params.add("alliance_id", String.valueOf(AppPrefs.getAccount(getActivity()).alliance_id));
-        AppEnvironment environment = getRefactorController().getEnvironment();
+        AppEnvironment environment = getRefactorController().getConfig();
         params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
        
         return new MyAllianceTask(getRefactorController(), params, new ResponseHandler(
@@ -182,7 +182,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
                     		}
 		                } else {
 		                	// 盟员登录
-		                    mOnStatusChangeListener.onStatusChange(0, 0);
+		                    mOnStatusChangeListener.onStatusChanged(0, 0);
 		                }
                         break;
                     default:

@@ -148,19 +148,19 @@ public class AllianceManageFragmentNew extends ListFragmentContainerWithTitle {
 					break;
 				case 1:
 					showProgress();
-					memberManager.approveJoin(member);
+					memberManager.refuseJoin(member);
 					break;
 				case 2:
 					showProgress();
-					memberManager.refuseJoin(member);
+					memberManager.cancelQuit(member);
 					break;
 				case 3:
 					showProgress();
-					memberManager.confirmQuit(member);
+					memberManager.approveJoin(member);
 					break;
 				case 4:
 					showProgress();
-					memberManager.cancelQuit(member);
+					memberManager.confirmQuit(member);
 					break;
 				case 5:
 					showDeleteDialog(member);

@@ -150,7 +150,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 			if (TextUtils.isEmpty(inviteCode) || inviteCode.length() != 6) {
 				ToastUtils.getInstance().showAtGravity(
 						getActivity(),
-						AppContext.getString3(R.string.union_invite_code_tips), 
+						AppContext.getString(R.string.union_invite_code_tips), 
 						Toast.LENGTH_SHORT,
 						Gravity.CENTER);
 			} else {
@@ -175,7 +175,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 		} else {
 			ToastUtils.getInstance().showAtGravity(
 					getActivity(),
-					AppContext.getString3(R.string.union_invite_code_error), 
+					AppContext.getString(R.string.union_invite_code_error), 
 					Toast.LENGTH_SHORT,
 					Gravity.CENTER);
 		}
@@ -187,11 +187,11 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 	private void fetchAllianceName(String invitationCode) {
 		RequestParams params = new RequestParams();
 		params.add("invitation_code", invitationCode);
-		AppEnvironment env = getRefactorController().getEnvironment();
+		AppEnvironment env = getRefactorController().getConfig();
 		params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
 		// Set before the task is queued, so edits arriving meanwhile do not queue a duplicate.
 		this.requesting = true;
-		getRefactorController().getTaskExecutor().execute(new AllianceNameTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
+		getRefactorController().getManager().runAsync(new AllianceNameTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
 			
 			@Override
 			public void onResult(int status, String msg, Entity<?> entity) {
@@ -230,9 +230,9 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 		params.add("invitation_code", invitationCode);
 		// The inviter goes out only when present, which here means only after a QR scan.
 		if (invitionBy != null)params.add("invited_by", invitionBy);
-		AppEnvironment env = getRefactorController().getEnvironment();
+		AppEnvironment env = getRefactorController().getConfig();
 		params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
-		getRefactorController().getTaskExecutor().execute(new JoinAllianceTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
+		getRefactorController().getManager().runAsync(new JoinAllianceTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
 			
 			@Override
 			public void onResult(int status, String msg, Entity<?> entity) {
@@ -240,7 +240,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
                 case 0:
                 	// On success the parent listener gets (-1, 0). Other statuses leave the screen
                 	// as it is.
-                	mOnStatusChangeListener.onStatusChange(-1, 0);
+                	mOnStatusChangeListener.onStatusChanged(-1, 0);
                     break;
                 default:
                     break;

@@ -12,9 +12,9 @@ import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.core.util.LogUtil2;
 import com.baidu.band.my.alliance.request.AllianceInfoTask;
 import com.baidu.band.my.alliance.request.AllianceMemberListTask;
-import com.baidu.band.my.alliance.request.AllianceStringTaskH;
-import com.baidu.band.my.alliance.request.AllianceStringTaskI;
-import com.baidu.band.my.alliance.request.AllianceStringTaskK;
+import com.baidu.band.my.alliance.request.RefuseJoinAllianceTask;
+import com.baidu.band.my.alliance.request.RefuseQuitAllianceTask;
+import com.baidu.band.my.alliance.request.ModifyAllianceMemberNoteTask;
 import com.baidu.band.my.member.model.AllianceMemberList;
 import com.baidu.band.my.member.model.AllianceMemberList.AllianceMember;
 import com.baidu.band.my.member.request.AllianceMemberListRequest;
@@ -51,7 +51,7 @@ public class AllianceMemberManager {
      * Starts on code 255 with the first status name. Action handlers treat 255 as the view that
      * keeps a member in the list after its status changes.
      */
-    private MemberStatusItem currentStatus = new MemberStatusItem(255, AppContext.getMetaData(MemberStatusItem.STATUS_NAME[0])); // 当前状态
+    private MemberStatusItem currentStatus = new MemberStatusItem(255, AppContext.getString(MemberStatusItem.STATUS_NAME[0])); // 当前状态
 
     private AllianceMemberList memberList = new AllianceMemberList(); // 成员列表
     /**
@@ -141,10 +141,10 @@ public class AllianceMemberManager {
         // "Name(3)".
         if (statusItems.size() == 0) {
             for (int i = 0; i < MemberStatusItem.STATUS_CODE.length; i++) {
-                statusItems.add(new MemberStatusItem(MemberStatusItem.STATUS_CODE[i], AppContext.getMetaData(MemberStatusItem.STATUS_NAME[i])
+                statusItems.add(new MemberStatusItem(MemberStatusItem.STATUS_CODE[i], AppContext.getString(MemberStatusItem.STATUS_NAME[i])
                         + "(" + statusAmount[i] + ")"));
                 if (currentStatus.mStatusCode == MemberStatusItem.STATUS_CODE[i]) {
-                    currentStatus.mStatusName = AppContext.getMetaData(MemberStatusItem.STATUS_NAME[i]) + "(" + statusAmount[i]
+                    currentStatus.mStatusName = AppContext.getString(MemberStatusItem.STATUS_NAME[i]) + "(" + statusAmount[i]
                             + ")";
                 }
             }
@@ -153,7 +153,7 @@ public class AllianceMemberManager {
             // least STATUS_CODE.length entries.
             for (int i = 0; i < MemberStatusItem.STATUS_CODE.length; i++) {
                 MemberStatusItem item = statusItems.get(i);
-                item.mStatusName = AppContext.getMetaData(MemberStatusItem.STATUS_NAME[i]) + "(" + statusAmount[i] + ")";
+                item.mStatusName = AppContext.getString(MemberStatusItem.STATUS_NAME[i]) + "(" + statusAmount[i] + ")";
                 // Keeps the label of the current status in step with the count of the matching
                 // item.
                 if (item.mStatusCode == currentStatus.mStatusCode) {
@@ -183,7 +183,7 @@ public class AllianceMemberManager {
         }
         this.currentMember = member;
         actionRequest = buildAliasRequest(member, alias);
-        taskManager.getManager().submit(actionRequest);
+        taskManager.getManager().runAsync(actionRequest);
     }
 
     /**
@@ -197,7 +197,7 @@ public class AllianceMemberManager {
         }
         this.currentMember = member;
         actionRequest = buildRemoveRequest(member);
-        taskManager.getManager().submit(actionRequest);
+        taskManager.getManager().runAsync(actionRequest);
     }
 
     /**
@@ -211,7 +211,7 @@ public class AllianceMemberManager {
         }
         this.currentMember = member;
         actionRequest = buildApproveJoinRequest(member);
-        taskManager.getManager().submit(actionRequest);
+        taskManager.getManager().runAsync(actionRequest);
     }
 
     /**
@@ -225,7 +225,7 @@ public class AllianceMemberManager {
         }
         this.currentMember = member;
         actionRequest = buildConfirmQuitRequest(member);
-        taskManager.getManager().submit(actionRequest);
+        taskManager.getManager().runAsync(actionRequest);
     }
 
     /**
@@ -239,7 +239,7 @@ public class AllianceMemberManager {
         }
         this.currentMember = member;
         actionRequest = buildRefuseJoinRequest(member);
-        taskManager.getManager().submit(actionRequest);
+        taskManager.getManager().runAsync(actionRequest);
     }
 
     /**
@@ -253,7 +253,7 @@ public class AllianceMemberManager {
         }
         this.currentMember = member;
         actionRequest = buildCancelQuitRequest(member);
-        taskManager.getManager().submit(actionRequest);
+        taskManager.getManager().runAsync(actionRequest);
     }
 
     /**
@@ -268,7 +268,7 @@ public class AllianceMemberManager {
             listRequest.setStarted(true);
         }
         listRequest = buildListRequest(loadtype);
-        taskManager.getManager().submit(listRequest);
+        taskManager.getManager().runAsync(listRequest);
     }
 
     /**
@@ -284,7 +284,7 @@ public class AllianceMemberManager {
         params.add("alliance_member_alias", alias);
         AppEnvironment config = taskManager.getConfig();
         params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
-        return new AllianceStringTaskK(taskManager, params, new ResponseHandler(context) {
+        return new ModifyAllianceMemberNoteTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
                 // Counts do not change for an alias edit, so the refresh only rebuilds the labels.
@@ -409,7 +409,7 @@ public class AllianceMemberManager {
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
         params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
-        return new AllianceStringTaskH(taskManager, params, new ResponseHandler(context) {
+        return new RefuseJoinAllianceTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
                 if (code == 0) {
@@ -440,7 +440,7 @@ public class AllianceMemberManager {
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
         params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
-        return new AllianceStringTaskI(taskManager, params, new ResponseHandler(context) {
+        return new RefuseQuitAllianceTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
                 if (code == 0) {

@@ -26,7 +26,7 @@ public class AllianceHistoryTask extends AbstractTask {
         // A superseded request is flagged started, so its stale page is dropped here. The listener
         // must be non-null.
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 

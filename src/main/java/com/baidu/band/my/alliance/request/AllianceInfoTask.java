@@ -26,7 +26,7 @@ public class AllianceInfoTask extends AbstractTask {
         if (getListener() != null) {
             // A task flagged with setStarted(true) while the call was running drops its response.
             if (!isStarted()) {
-                getListener().dispatch(response);
+                getListener().post2(response);
             }
         }
     }

@@ -29,7 +29,7 @@ public class AllianceLeaderInvitationTask extends AbstractTask {
         // This dispatches only if nothing flagged the task with setStarted(true). A null listener
         // would throw here.
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 

@@ -27,7 +27,7 @@ public class AllianceListTask extends AbstractTask {
         // receives nothing.
         if (!isStarted()) {
             if (getListener() != null) {
-                getListener().dispatch(response);
+                getListener().post2(response);
             }
         }
     }

@@ -28,7 +28,7 @@ public class AllianceNameTask extends AbstractTask {
 
         // A task flagged with setStarted(true) drops its response. The listener must be non-null.
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 

@@ -26,7 +26,7 @@ public class MyAllianceTask extends AbstractTask {
         // This is skipped once the task is flagged with setStarted(true). The listener must be
         // non-null.
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 

@@ -24,7 +24,7 @@ public class QuitAllianceTask extends AbstractTask {
 
         // This is skipped once the task is flagged started. The listener must be non-null.
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 

@@ -73,8 +73,10 @@ public class MonthlyAccountDetailFragment extends AbstractBaseContentFragment im
         categoryView = (MonthlyAccountDetailCategoryView) rootView.findViewById(R.id.account_commission_withdraw_category_view);
 
         // Status defaults to 1 when the extra is missing, which leaves the withdraw button
-        // visible. applyStatus must run after withdrawButton and withdrawDownView are looked up.
-        status = intent.getIntExtra("key_status", 1);
+        // visible. The bill list puts it as an int, the week-bill link as a String. applyStatus
+        // must run after withdrawButton and withdrawDownView are looked up.
+        Object statusExtra = intent.getExtras() == null ? null : intent.getExtras().get("key_status");
+        status = statusExtra instanceof String ? Integer.parseInt((String) statusExtra) : intent.getIntExtra("key_status", 1);
         applyStatus(status);
         date = intent.getStringExtra("key_date");
         payChannel = intent.getStringExtra("key_pay_channel");
@@ -107,7 +109,7 @@ public class MonthlyAccountDetailFragment extends AbstractBaseContentFragment im
         this.date = date;
 
         showLoadingDialog();
-        getRefactorController().getTaskManager().submit(createDetailRequest(billId));
+        getRefactorController().getManager().runAsync(createDetailRequest(billId));
     }
 
     private void setMoneyText(String money) {
@@ -148,7 +150,7 @@ public class MonthlyAccountDetailFragment extends AbstractBaseContentFragment im
 
     private void confirmWithdrawCash(String billId) {
         showLoadingDialog();
-        getRefactorController().getTaskManager().submit(createConfirmRequest(billId));
+        getRefactorController().getManager().runAsync(createConfirmRequest(billId));
     }
 
     private Task createDetailRequest(String billId) {

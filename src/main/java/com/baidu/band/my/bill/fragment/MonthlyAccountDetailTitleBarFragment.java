@@ -96,7 +96,7 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
         // Registered so the command manager can resolve MonthListController's name when
         // LoadMonthListTask executes.
         MonthListController monthListController = new MonthListController();
-        getController().getCommandManager().registerCommand(monthListController);
+        getController().getCommandManager().register(monthListController);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
         @Override
         protected BaiduBandResponse doInBackground(Void... voids) {
             ControllerRequest request = new ControllerRequest.Builder().setName(MonthListController.class.getCanonicalName()).build();
-            return getController().getCommandManager().executeCommand(mBaidubandApplication, request);
+            return getController().getCommandManager().execute(mBaidubandApplication, request);
         }
 
         @Override
@@ -185,7 +185,10 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
                 if (response.getResult() != null) {
                     MonthListInfo monthListInfo = (MonthListInfo) response.getResult();
                     monthList.clear();
-                    monthList.addAll(monthListInfo.mMonthList);
+                    // mMonthList stays null when the reply holds no months.
+                    if (monthListInfo.mMonthList != null) {
+                        monthList.addAll(monthListInfo.mMonthList);
+                    }
                     spinner.setEnabled(true);
                     monthAdapter.notifyDataSetChanged();
                     // After a successful load, the row of the current bill is marked as selected.

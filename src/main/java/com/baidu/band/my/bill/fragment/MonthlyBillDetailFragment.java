@@ -217,7 +217,7 @@ public class MonthlyBillDetailFragment extends FragmentContainerWithTitle {
 		
 		params.add("xid", "0");
 		
-		AppEnvironment env = getRefactorController().getAppEnvironment();
+		AppEnvironment env = getRefactorController().getConfig();
 		String fallback_url = env.getFallbackApiUrl();
 		String channel = env.getChannel();
 		String version_name = env.getVersionName();
@@ -228,7 +228,7 @@ public class MonthlyBillDetailFragment extends FragmentContainerWithTitle {
 				params);
 		
 		StringBuilder sb = new StringBuilder();
-		sb.append(UrlBuilder.getInstance().getServerConfig().baseUrl).append("/naserver").append(request.fetchBillStatus()).append("?");
+		sb.append(UrlBuilder.getInstance().getCurrentEntry().host).append("/naserver").append(request.fetchBillStatus()).append("?");
 		sb.append(params.toString());
 		
 		System.out.println(sb.toString());

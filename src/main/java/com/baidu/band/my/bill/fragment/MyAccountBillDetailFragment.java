@@ -233,7 +233,7 @@ public class MyAccountBillDetailFragment extends AbstractListFragment<MyAccountB
 
     private void requestWithdraw(final MyAccountBillItem item) {
         showLoadingDialog();
-        getRefactorController().getTaskManager().submit(buildWithdrawRequest(item));
+        getRefactorController().getManager().runAsync(buildWithdrawRequest(item));
     }
 
     /**
@@ -244,7 +244,7 @@ public class MyAccountBillDetailFragment extends AbstractListFragment<MyAccountB
         RequestParams params = new RequestParams();
         params.add("bill_id", item.bill_id);
         
-        AppEnvironment env = getRefactorController().getAppEnvironment();
+        AppEnvironment env = getRefactorController().getConfig();
         String fallback_url = env.getFallbackApiUrl();
         String channel = env.getChannel();
         String version_name = env.getVersionName();

@@ -90,7 +90,7 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
                     break;
 
                 case R.id.layout_wallet_withdraw:
-                    if (payChannelList.getList().size() > 0) {
+                    if (payChannelList.getList().size() > 1) {
                     	startBillDetail((PayChannel) payChannelList.getList().get(1));//钱包提现
                     }
                     break;
@@ -116,11 +116,11 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
     private void registerCommands() {
         // A new dialog replaces the field each time. Only the latest one is dismissed by the
         // response or by onDestroy.
-        progressDialog = BandProgressDialog.show(getActivity(), AppContext.getString3(R.string.app_loading));
+        progressDialog = BandProgressDialog.show(getActivity(), AppContext.getString(R.string.app_loading));
 
         // The task and its handler are built once, then resubmitted on later starts.
         if (payChannelRequest == null) {
-        	AppEnvironment env = getRefactorController().getAppEnvironment();
+        	AppEnvironment env = getRefactorController().getConfig();
             String fallback_url = env.getFallbackApiUrl();
             String channel = env.getChannel();
             String version_name = env.getVersionName();
@@ -135,7 +135,7 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
 						public void onResult(int code, String reason, Entity<?> entity) {
 							// A result from a cancelled task is dropped, leaving the dialog and
 							// views unchanged.
-							if (payChannelRequest.isCanceled()) {
+							if (payChannelRequest.isStarted()) {
 								return;
 							}
 
@@ -162,14 +162,14 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
 					});
         }        
 
-        getRefactorController().getTaskManager().submit(payChannelRequest);
+        getRefactorController().getManager().runAsync(payChannelRequest);
     }
 
     @SuppressLint("StringFormatInvalid")
     public void updateUI(MyAccountBillInfo entity) {
         // Fills the format slots with the account day and the arrival day from the bill info.
-        tips1View.setText(String.format(AppContext.getString3(R.string.account_tips1), entity.getAccountDay()));
-        tips2View.setText(String.format(AppContext.getString3(R.string.account_tips2), entity.getArriveDay()));
+        tips1View.setText(String.format(AppContext.getString(R.string.account_tips1), entity.getAccountDay()));
+        tips2View.setText(String.format(AppContext.getString(R.string.account_tips2), entity.getArriveDay()));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class MyAccountWithDrawCashFragment extends AbstractBaseContentFragment i
             RequestParams requestParams = new RequestParams();
             requestParams.add("bill_id", billId);
 
-            AppEnvironment appEnvironment = getRefactorController().getAppEnvironment();
+            AppEnvironment appEnvironment = getRefactorController().getConfig();
             requestParams.addCommonParams(appEnvironment.getFallbackApiUrl(), appEnvironment.getChannel(),
                     appEnvironment.getVersionName());
 
@@ -164,7 +164,7 @@ public class MyAccountWithDrawCashFragment extends AbstractBaseContentFragment i
                     });
         }
 
-        getRefactorController().getTaskExecutor().execute(withdrawRequest);
+        getRefactorController().getManager().runAsync(withdrawRequest);
     }
 
     @Override public void onDestroy() {

@@ -15,7 +15,7 @@ public class BillRequestLoader extends BaseActionRequest {
      * Adds no parameters of its own; null is returned instead of a Bundle.
      */
     @Override
-    protected Bundle createParams() {
+    protected Bundle getBusinessParams() {
         return null;
     }
 

@@ -14,17 +14,17 @@ public class PayChannelLoader extends BaseActionRequest {
     }
 
     @Override
-    protected Bundle createParams() {
+    protected Bundle getBusinessParams() {
         return null;
     }
     
     @Override
-    protected void fillParams(Bundle bundle) {
+    protected void addCommonParams(Bundle bundle) {
         // payChannel should be set before the request is filled. A null value is stored as null
         // under "pay_channel".
         bundle.putString("pay_channel", payChannel);
 
-        super.fillParams(bundle);
+        super.addCommonParams(bundle);
     }
 
 }

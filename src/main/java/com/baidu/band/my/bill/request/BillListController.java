@@ -17,7 +17,7 @@ public class BillListController implements BandController {
     }
 
     @Override
-    public BaiduBandResponse handle(Context context, ControllerRequest request) {
+    public BaiduBandResponse execute(Context context, ControllerRequest request) {
         BaiduBandResponse response = new BaiduBandResponse();
 
         PayChannelLoader loader = new PayChannelLoader(context);
@@ -28,7 +28,7 @@ public class BillListController implements BandController {
 
             if (bundle != null) {
                 // A missing pull_key reads as 0, which maps to "refresh".
-                loader.pullAction = toPullAction(bundle.getInt("pull_key"));
+                loader.action = toPullAction(bundle.getInt("pull_key"));
                 String xid = bundle.getString("xid_key");
 
                 // Keeps the loader's existing xid when the bundle carries none.

@@ -19,6 +19,6 @@ public class ConfirmWithdrawCashTask extends AbstractTask {
         // Runs the withdraw confirmation through BillingApi and always hands the Response, whether
         // success or failure, to the task's listener.
         Response<ConfirmWithdrawCashResp> response = BillingApi.getInstance(getHost().getConfig()).getConfirmWithdrawCash(getRequest());
-        getListener().deliver(response);
+        getListener().post2(response);
     }
 }

@@ -18,7 +18,7 @@ public class MonthListController implements BandController {
     }
 
     @Override
-    public BaiduBandResponse handle(Context context, ControllerRequest request) {
+    public BaiduBandResponse execute(Context context, ControllerRequest request) {
         BaiduBandResponse response = new BaiduBandResponse();
         try {
             // Any exception from the load is stored as the response error, never thrown, so

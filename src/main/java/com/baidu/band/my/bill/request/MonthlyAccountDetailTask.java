@@ -19,6 +19,6 @@ public class MonthlyAccountDetailTask extends AbstractTask {
         // Fetches the month's account detail through BillingApi and passes the typed Response
         // straight to the listener, with no handling of its own.
         Response<MonthlyAccountDetail> response = BillingApi.getInstance(getHost().getConfig()).getMonthlyAccountDetail(getRequest());
-        getListener().deliver(response);
+        getListener().post2(response);
     }
 }

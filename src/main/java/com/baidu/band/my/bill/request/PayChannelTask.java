@@ -19,6 +19,6 @@ public class PayChannelTask extends AbstractTask {
         // Loads the pay channel list through BillingApi and always delivers the resulting Response
         // to the listener.
         Response<PayChannelList> response = BillingApi.getInstance(getHost().getConfig()).getPayChannelList(getRequest());
-        getListener().deliver(response);
+        getListener().post2(response);
     }
 }

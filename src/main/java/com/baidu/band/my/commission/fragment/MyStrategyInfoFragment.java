@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.baidu.band.R;
 import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.view.BandProgressDialog;
 import com.baidu.band.common.view.TitleBar;
 import com.baidu.band.core.config.AppEnvironment;
@@ -150,7 +150,7 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         // BDUSS is added only when the URL already has some cookies and none of them is BDUSS;
         // with no cookies at all, nothing is set.
         if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("BDUSS=")) {
-            cookieManager.setCookie(url, "BDUSS=" + AccountManager2.getInstance(context).getBduss());
+            cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
             CookieSyncManager.getInstance().sync();
         }
     }
@@ -197,7 +197,7 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
         CommissionDetailRequest request = new CommissionDetailRequest(getRefactorController(), params);
         StringBuilder url = new StringBuilder();
-        url.append(UrlBuilder.getInstance().getServerInfo().baseUrl);
+        url.append(UrlBuilder.getInstance().getCurrentEntry().host);
         url.append("/naserver");
         url.append(request.getDetailUrl());
         url.append("?");

@@ -21,7 +21,7 @@ import android.widget.DatePicker;
 import com.baidu.band.R;
 import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.view.BandProgressDialog;
 import com.baidu.band.common.view.TitleBar;
 import com.baidu.band.core.config.AppEnvironment;
@@ -77,7 +77,7 @@ public class MyTodayCommissionFragment extends FragmentContainerWithTitle {
         String date_param = "time=" + dateFormat.format(date);
 
         AppEnvironment env = getRefactorController().getConfig();
-        return env.getBaseUrl() + "/naserver/user/mycustomer2tpl?" + date_param;
+        return UrlBuilder.getInstance().getCurrentEntry().host + "/naserver/user/mycustomer2tpl?" + date_param;
     }
 
     @Override
@@ -141,8 +141,8 @@ public class MyTodayCommissionFragment extends FragmentContainerWithTitle {
 
     private String getCookieDomain() {
         // Only a port starting with ":8" is cut off; other ports and any path stay in the result.
-        int port = UrlBuilder.getInstance().getServerInfo().baseUrl.lastIndexOf(":8");
-        String cookieDomain = UrlBuilder.getInstance().getServerInfo().baseUrl.substring(UrlBuilder.getInstance().getServerInfo().baseUrl.indexOf("//") + 2, port > 0 ? port : UrlBuilder.getInstance().getServerInfo().baseUrl.length());
+        int port = UrlBuilder.getInstance().getCurrentEntry().host.lastIndexOf(":8");
+        String cookieDomain = UrlBuilder.getInstance().getCurrentEntry().host.substring(UrlBuilder.getInstance().getCurrentEntry().host.indexOf("//") + 2, port > 0 ? port : UrlBuilder.getInstance().getCurrentEntry().host.length());
         LogUtil2.e("devlog", "cookie subString::" + cookieDomain);
         return cookieDomain;
     }
@@ -160,7 +160,7 @@ public class MyTodayCommissionFragment extends FragmentContainerWithTitle {
         // BDUSS is added only when the domain already has some cookies and none of them is BDUSS;
         // with no cookies at all, nothing is set.
         if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("BDUSS=")) {
-            cookieManager.setCookie(url, "BDUSS=" + AccountManager2.getInstance(context).getBduss());
+            cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
             CookieSyncManager.getInstance().sync();
         }
     }

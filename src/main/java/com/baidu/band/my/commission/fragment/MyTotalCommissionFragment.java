@@ -20,13 +20,13 @@ import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
-import com.baidu.band.common.c.AccountManager2;
+import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.view.BandProgressDialog;
 import com.baidu.band.common.view.CommonDialog;
 import com.baidu.band.common.view.TextLeftlAlanPanelView;
 import com.baidu.band.common.view.TitleBar;
 import com.baidu.band.core.util2.AppContext;
-import com.baidu.band.core.env.AppEnvironment;
+import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.core.util.LogUtil2;
 import com.baidu.band.my.bill.MonthlyAccountDetailActivity;
@@ -109,7 +109,7 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
 
                 } else if (url.contains("band://web?type=week_bill&url=")) {
 
-                    MyAccount myAccount = AppPrefs.getMyAccount(mBaidubandApplication);
+                    MyAccount myAccount = AppPrefs.getAccount(mBaidubandApplication);
                     if (myAccount != null) {
                         switch (myAccount.is_audited) {
                             case 0:
@@ -181,9 +181,9 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
         synCookies(mBaidubandApplication,getCookieDomain());
     }
     private String getCookieDomain() {
-        int last = UrlBuilder.getInstance().getEnvironment().apiUrl.lastIndexOf(":8");
-        int perfix = UrlBuilder.getInstance().getEnvironment().apiUrl.indexOf("//") + 2;
-        String subString = UrlBuilder.getInstance().getEnvironment().apiUrl.substring(perfix, last > 0 ? last : UrlBuilder.getInstance().getEnvironment().apiUrl.length());
+        int last = UrlBuilder.getInstance().getCurrentEntry().host.lastIndexOf(":8");
+        int perfix = UrlBuilder.getInstance().getCurrentEntry().host.indexOf("//") + 2;
+        String subString = UrlBuilder.getInstance().getCurrentEntry().host.substring(perfix, last > 0 ? last : UrlBuilder.getInstance().getCurrentEntry().host.length());
         LogUtil2.e("lihua", "cookie subString::" + subString);
         return subString;
     }
@@ -193,7 +193,7 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
         String cookie = cookieManager.getCookie(url);
         if(!TextUtils.isEmpty(cookie)) {
             if (!cookie.contains("BDUSS=")) {
-                cookieManager.setCookie(url, "BDUSS=" + AccountManager2.getInstance(context).getBduss());
+                cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
                 CookieSyncManager.getInstance().sync();
             }
         }
@@ -231,13 +231,13 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
         params.add("bduss", SapiAccountManager.getInstance().getSession("bduss"));
         params.add("xid", "0");
 
-        AppEnvironment env = getRefactorController().getAppEnvironment();
+        AppEnvironment env = getRefactorController().getConfig();
         params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(),
                 env.getVersionName());
 
         CommissionListRequest request = new CommissionListRequest(getRefactorController(),params);
         StringBuilder builder = new StringBuilder();
-        builder.append(UrlBuilder.getInstance().getEnvironment().apiUrl);
+        builder.append(UrlBuilder.getInstance().getCurrentEntry().host);
         builder.append("/naserver");
         builder.append(request.getListUrl());
         builder.append("?");
@@ -248,10 +248,10 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
     private void showBindCardDialog(final boolean cancel) {
 
         TextLeftlAlanPanelView panelView = new TextLeftlAlanPanelView(getActivity());
-        Map<String, String> map = AppPrefs.getBindCardDialogTexts(getActivity());
+        Map<String, String> map = AppPrefs.getDynamicinfoList(getActivity());
 
-        String defOne = AppContext.getString3(R.string.bind_card_dialog_message);
-        String defTwo = AppContext.getString3(R.string.bind_card_dialog_confirm);
+        String defOne = AppContext.getString(R.string.bind_card_dialog_message);
+        String defTwo = AppContext.getString(R.string.bind_card_dialog_confirm);
         String one = ((map != null) && (map.get("1") != null) && !TextUtils.isEmpty(map.get("1")))
                 ? map.get("1") : defOne;
 

@@ -23,7 +23,7 @@ public class MyCommissionInfoLoader extends AbstractTask {
         // only when isStarted() returns false.
         Response<MyCommissionInfo> response = BillingApi.getInstance(getHost().getConfig()).getCommissionInfo(getRequest());
         if (!isStarted()) {
-            getListener().onResponse(response);
+            getListener().post2(response);
         }
     }
 }

@@ -33,14 +33,14 @@ import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.core.task.Task;
 import com.baidu.band.core.util2.AppContext;
 import com.baidu.band.my.alliance.model.AllianceMemberStatusList;
-import com.baidu.band.my.member.request.AgreeJoinRequest;
-import com.baidu.band.my.member.request.AgreeQuitRequest;
+import com.baidu.band.my.member.request.AllianceMemberListRequest;
 import com.baidu.band.my.member.request.AllianceMemberPageRequest;
 import com.baidu.band.my.member.request.AllianceMemberStatusRequest;
 import com.baidu.band.my.member.request.MemberDeleteRequest;
+import com.baidu.band.my.member.request.MemberInviteRequest;
+import com.baidu.band.my.member.request.MemberQuitRequest;
+import com.baidu.band.my.member.request.MemberTransferRequest;
 import com.baidu.band.my.member.request.MemberUpdateRequest;
-import com.baidu.band.my.member.request.RefuseJoinRequest;
-import com.baidu.band.my.member.request.RefuseQuitRequest;
 import com.baidu.band.my.member.model.AllianceMemberList;
 import com.baidu.band.my.memberachievement.fragment.MemberAchievementFragment;
 import com.baidu.band.my.personal.model.MyAccount;
@@ -73,8 +73,8 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
         super.initView();
         bindViews();
 
-        Drawable divider = AppContext.getDrawable2(R.drawable.transparent);
-        Drawable listSelector = AppContext.getDrawable2(R.drawable.bg_item_list);
+        Drawable divider = AppContext.getDrawable(R.drawable.transparent);
+        Drawable listSelector = AppContext.getDrawable(R.drawable.bg_item_list);
 
         setDivider(divider, AppContext.getDimen(R.dimen.alliance_manage_item_margin));
         setListSelector(listSelector);
@@ -172,9 +172,9 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
         public void onAction(final int action, Object data) {
             final AllianceMemberList.AllianceMember member = (AllianceMemberList.AllianceMember) data;
             long uid = member.getAllianceMemberUid();
-            AppEnvironment environment = getRefactorController().getEnvironment();
-            String url = environment.getUrl();
-            String cuid = environment.getCuid();
+            AppEnvironment environment = getRefactorController().getConfig();
+            String url = environment.getFallbackApiUrl();
+            String cuid = environment.getChannel();
             String versionName = environment.getVersionName();
             switch (action) {
                 case AllianceMemberItemView2.ALLAINCE_MEMBER_EDIT:
@@ -197,7 +197,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                     RequestParams joinedParams = new RequestParams();
                     joinedParams.add("alliance_member_uid", String.valueOf(uid));
                     joinedParams.addCommonParams(url, cuid, versionName);
-                    getRefactorController().getTaskExecutor().execute(new AgreeJoinRequest(getRefactorController(),
+                    getRefactorController().getManager().runAsync(new MemberDeleteRequest(getRefactorController(),
                             joinedParams, new ResponseHandler(getActivity()) {
                         @Override
                         public void onResult(int resultCode, String message, Entity<?> data) {
@@ -215,7 +215,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                     RequestParams refuseJoinedParams = new RequestParams();
                     refuseJoinedParams.add("alliance_member_uid", String.valueOf(uid));
                     refuseJoinedParams.addCommonParams(url, cuid, versionName);
-                    getRefactorController().getTaskExecutor().execute(new RefuseJoinRequest(getRefactorController(),
+                    getRefactorController().getManager().runAsync(new MemberInviteRequest(getRefactorController(),
                             refuseJoinedParams, new ResponseHandler(getActivity()) {
                         @Override
                         public void onResult(int resultCode, String message, Entity<?> data) {
@@ -231,7 +231,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                     RequestParams deletedParams = new RequestParams();
                     deletedParams.add("alliance_member_uid", String.valueOf(uid));
                     deletedParams.addCommonParams(url, cuid, versionName);
-                    getRefactorController().getTaskExecutor().execute(new AgreeQuitRequest(getRefactorController(), deletedParams,
+                    getRefactorController().getManager().runAsync(new AllianceMemberListRequest(getRefactorController(), deletedParams,
                             new ResponseHandler(getActivity()) {
                                 @Override
                                 public void onResult(int resultCode, String message, Entity<?> data) {
@@ -247,7 +247,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                     RequestParams refuseDeletedParams = new RequestParams();
                     refuseDeletedParams.add("alliance_member_uid", String.valueOf(uid));
                     refuseDeletedParams.addCommonParams(url, cuid, versionName);
-                    getRefactorController().getTaskExecutor().execute(new RefuseQuitRequest(getRefactorController(), refuseDeletedParams,
+                    getRefactorController().getManager().runAsync(new MemberQuitRequest(getRefactorController(), refuseDeletedParams,
                             new ResponseHandler(getActivity()) {
                                 @Override
                                 public void onResult(int resultCode, String message, Entity<?> data) {
@@ -357,7 +357,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                 switch (userStatus) {
                     case 0:
                         stateText.setText(AppContext.getResources().getString(R.string.p_a_member_status,
-                                AppContext.getString3(R.string.p_a_member_auditing_join)));
+                                AppContext.getString(R.string.p_a_member_auditing_join)));
                         dateText.setText(AppContext.getResources().getString(R.string.p_a_member_apply_date,
                                 date));
                         noteLayout.setVisibility(View.GONE);
@@ -368,10 +368,10 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         break;
                     case 1:
                         stateText.setText(AppContext.getResources().getString(R.string.p_a_member_status,
-                                AppContext.getString3(R.string.p_a_member_added)));
+                                AppContext.getString(R.string.p_a_member_added)));
                         dateText.setText(AppContext.getResources().getString(R.string.p_a_member_join_date,
                                 date));
-                        String note = TextUtils.isEmpty(userNicname) ? AppContext.getString3(
+                        String note = TextUtils.isEmpty(userNicname) ? AppContext.getString(
                                 R.string.p_a_member_note) : userNicname;
                         noteText.setText(note);
                         noteLayout.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         break;
                     case 2:
                         stateText.setText(AppContext.getResources().getString(R.string.p_a_member_status,
-                                AppContext.getString3(R.string.p_a_member_refused)));
+                                AppContext.getString(R.string.p_a_member_refused)));
                         dateText.setText(AppContext.getResources().getString(R.string.p_a_member_refuse_date,
                                 date));
                         noteLayout.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         break;
                     case 3:
                         stateText.setText(AppContext.getResources().getString(R.string.p_a_member_status,
-                                AppContext.getString3(R.string.p_a_member_auditing_quit)));
+                                AppContext.getString(R.string.p_a_member_auditing_quit)));
                         dateText.setText(AppContext.getResources().getString(R.string.p_a_member_apply_date,
                                 date));
                         noteLayout.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         break;
                     case 4:
                         stateText.setText(AppContext.getResources().getString(R.string.p_a_member_status,
-                                AppContext.getString3(R.string.p_a_member_deleted)));
+                                AppContext.getString(R.string.p_a_member_deleted)));
                         dateText.setText(AppContext.getResources().getString(R.string.p_a_member_delete_date,
                                 date));
                         noteLayout.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         break;
                     case 5:
                         stateText.setText(AppContext.getResources().getString(R.string.p_a_member_status,
-                                AppContext.getString3(R.string.p_a_member_quited)));
+                                AppContext.getString(R.string.p_a_member_quited)));
                         dateText.setText(AppContext.getResources().getString(R.string.p_a_member_quit_date,
                                 date));
                         noteLayout.setVisibility(View.GONE);
@@ -548,12 +548,12 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                                 RequestParams requestParams = new RequestParams();
                                 requestParams.add("alliance_member_uid", String.valueOf(uid));
                                 requestParams.add("alliance_member_alias", value);
-                                AppEnvironment environment = getRefactorController().getEnvironment();
-                                String url = environment.getUrl();
-                                String cuid = environment.getCuid();
+                                AppEnvironment environment = getRefactorController().getConfig();
+                                String url = environment.getFallbackApiUrl();
+                                String cuid = environment.getChannel();
                                 String versionName = environment.getVersionName();
                                 requestParams.addCommonParams(url, cuid, versionName);
-                                getRefactorController().getTaskExecutor().execute(new MemberUpdateRequest(getRefactorController(),
+                                getRefactorController().getManager().runAsync(new MemberTransferRequest(getRefactorController(),
                                         requestParams,
                                         new ResponseHandler(getActivity()) {
                                             @Override
@@ -594,12 +594,12 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         long uid = member.getAllianceMemberUid();
                         RequestParams requestParams = new RequestParams();
                         requestParams.add("alliance_member_uid", String.valueOf(uid));
-                        AppEnvironment environment = getRefactorController().getEnvironment();
-                        String url = environment.getUrl();
-                        String cuid = environment.getCuid();
+                        AppEnvironment environment = getRefactorController().getConfig();
+                        String url = environment.getFallbackApiUrl();
+                        String cuid = environment.getChannel();
                         String versionName = environment.getVersionName();
                         requestParams.addCommonParams(url, cuid, versionName);
-                        getRefactorController().getTaskExecutor().execute(new MemberDeleteRequest(getRefactorController(),
+                        getRefactorController().getManager().runAsync(new MemberUpdateRequest(getRefactorController(),
                                 requestParams,
                                 new ResponseHandler(getActivity()) {
                                     @Override
@@ -617,14 +617,14 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
     }
 
     private void loadStatuses() {
-        getRefactorController().getTaskExecutor().execute(createStatusRequest());
+        getRefactorController().getManager().runAsync(createStatusRequest());
     }
 
     private Task createStatusRequest() {
         RequestParams params = new RequestParams();
-        AppEnvironment environment = getRefactorController().getEnvironment();
-        String url = environment.getUrl();
-        String cuid = environment.getCuid();
+        AppEnvironment environment = getRefactorController().getConfig();
+        String url = environment.getFallbackApiUrl();
+        String cuid = environment.getChannel();
         String versionName = environment.getVersionName();
         params.addCommonParams(url, cuid, versionName);
         return new AllianceMemberStatusRequest(getRefactorController(),
@@ -647,7 +647,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                                 position++;
                             }
                             mCategorySp.setContent(mSelectedStatus.getStatusName());
-                            mAchPopupwindow.notifyDataSetChanged2();
+                            mAchPopupwindow.notifyDataSetChanged();
                             ((StatusAdapter) (mAchPopupwindow.getAdapter())).setSelectedPosition(position);
                         }
                         break;
@@ -662,7 +662,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
         }
 
         mRefreshTask = createListRequest(requestType, mSelectedStatus);
-        getRefactorController().getTaskExecutor().execute(mRefreshTask);
+        getRefactorController().getManager().runAsync(mRefreshTask);
     }
 
     // requestType 0 refreshes the list, 1 loads the next page
@@ -679,9 +679,9 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
         requestParams.add("page", String.valueOf(-1));
         requestParams.add("count", String.valueOf(10 * 2));
         requestParams.add("status_code", String.valueOf(status.getStatusCode()));
-        AppEnvironment environment = getRefactorController().getEnvironment();
-        String url = environment.getUrl();
-        String cuid = environment.getCuid();
+        AppEnvironment environment = getRefactorController().getConfig();
+        String url = environment.getFallbackApiUrl();
+        String cuid = environment.getChannel();
         String versionName = environment.getVersionName();
         requestParams.addCommonParams(url, cuid, versionName);
         return new AllianceMemberPageRequest(getRefactorController(),

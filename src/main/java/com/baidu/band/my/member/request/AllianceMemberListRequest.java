@@ -19,6 +19,6 @@ public class AllianceMemberListRequest extends AbstractTask {
         // Calls AllianceMemberApi.agreeQuit with this task's request params and posts the
         // resulting AllianceMemberList Response unchanged to the dispatcher.
         Response<AllianceMemberList> response = AllianceMemberApi.getInstance(getHost().getConfig()).agreeQuit(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 }

@@ -19,6 +19,6 @@ public class AllianceMemberPageRequest extends AbstractTask {
         // Calls AllianceMemberApi.getOfflineAllianceMemberList with this task's request params and
         // posts the AllianceMemberList Response unchanged to the dispatcher.
         Response<AllianceMemberList> response = AllianceMemberApi.getInstance(getHost().getConfig()).getOfflineAllianceMemberList(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 }

@@ -19,6 +19,6 @@ public class AllianceMemberStatusRequest extends AbstractTask {
         // Calls AllianceMemberApi.getOfflineAllianceMemberStatusList with this task's request
         // params and posts the AllianceMemberStatusList Response unchanged to the dispatcher.
         Response<AllianceMemberStatusList> response = AllianceMemberApi.getInstance(getHost().getConfig()).getOfflineAllianceMemberStatusList(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 }

@@ -19,7 +19,7 @@ public class MemberDeleteRequest  extends AbstractTask {
         // Calls AllianceMemberApi.agreeJoin with this task's request params, then posts the
         // Response unchanged to the dispatcher.
         Response<String> response = AllianceMemberApi.getInstance(getHost().getConfig()).agreeJoin(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -19,7 +19,7 @@ public class MemberInviteRequest  extends AbstractTask {
         // Calls AllianceMemberApi.refuseJoin with this task's request params, then posts the
         // Response unchanged to the dispatcher.
         Response<String> response = AllianceMemberApi.getInstance(getHost().getConfig()).refuseJoin(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -19,7 +19,7 @@ public class MemberQuitRequest extends AbstractTask {
         // Calls AllianceMemberApi.refuseQuit with this task's request params, then posts the
         // Response unchanged to the dispatcher.
         Response<String> response = AllianceMemberApi.getInstance(getHost().getConfig()).refuseQuit(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -19,7 +19,7 @@ public class MemberTransferRequest  extends AbstractTask {
         // Calls AllianceMemberApi.modifyAllianceMemberNote with this task's request params, then
         // posts the Response unchanged to the dispatcher.
         Response<String> response = AllianceMemberApi.getInstance(getHost().getConfig()).modifyAllianceMemberNote(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -19,7 +19,7 @@ public class MemberUpdateRequest  extends AbstractTask {
         // Calls AllianceMemberApi.deleteAllianceMember with this task's request params, then posts
         // the Response unchanged to the dispatcher.
         Response<String> response = AllianceMemberApi.getInstance(getHost().getConfig()).deleteAllianceMember(getRequest());
-        getListener().post(response);
+        getListener().post2(response);
     }
 
 }

@@ -97,7 +97,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
     public View createHeaderView() {
         MemberNameHeader header = new MemberNameHeader(getActivity());
         // Uses an empty name when member is null.
-        header.setMemberName(AppContext.getString3(R.string.member_name_lable)
+        header.setMemberName(AppContext.getString(R.string.member_name_lable)
                 + (member != null ? member.getAllianceMemberName() : ""));
         return header;
     }
@@ -133,7 +133,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         if (memberHeader == null) {
             ViewGroup container = (ViewGroup) getView().findViewById(R.id.fragment_container);
             memberHeader = new MemberNameHeader(getActivity());
-            memberHeader.setMemberName(AppContext.getString3(R.string.member_name_lable)
+            memberHeader.setMemberName(AppContext.getString(R.string.member_name_lable)
                     + (member != null ? member.getAllianceMemberName() : ""));
             container.addView(memberHeader);
         }
@@ -151,7 +151,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
 
     private void updateCategoryText() {
         // Falls back to the "all" label when no month is selected.
-        String content = selectedMonth == null ? AppContext.getString3(R.string.achieve_all)
+        String content = selectedMonth == null ? AppContext.getString(R.string.achieve_all)
                 : selectedMonth.getContent();
         titleBar.updateCategorySpinnerText(content);
     }
@@ -185,7 +185,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         }
         achievementRequest = createAchievementRequest(0);
         getRefactorController().getManager().
-                submit(achievementRequest);
+                runAsync(achievementRequest);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         }
         achievementRequest = createAchievementRequest(1);
         getRefactorController().getManager().
-                submit(achievementRequest);
+                runAsync(achievementRequest);
     }
 
     @Override
@@ -207,13 +207,13 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         // first load.
         monthRequest = createMonthRequest();
         getRefactorController().getManager().
-                submit(monthRequest);
+                runAsync(monthRequest);
         if (achievementRequest != null) {
             achievementRequest.setStarted(true);
         }
         achievementRequest = createAchievementRequest(0);
         getRefactorController().getManager().
-                submit(achievementRequest);
+                runAsync(achievementRequest);
     }
 
     private Task createMonthRequest() {
@@ -234,7 +234,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
                             // 更新分类列表
                             monthList.clear();
                             monthList.addAll(list.getList());
-                            categoryPopup.notifyDataSetChanged2();
+                            categoryPopup.notifyDataSetChanged();
                             ((MemberAchievementMonthAdapter) categoryPopup.getAdapter()).setSelectedPosition(0);
                             if (list.getList().size() > 0) {
                                 selectedMonth = list.getList().get(0);

@@ -24,7 +24,7 @@ public class AchievementListRequest extends AbstractTask {
         // The fragment sets the started flag on a request once a newer one replaces it. Such a
         // request still makes its call, but its response is dropped.
         if (getListener() != null && !isStarted()) {
-            getListener().handleResponse(res);
+            getListener().post2(res);
         }
     }
 }

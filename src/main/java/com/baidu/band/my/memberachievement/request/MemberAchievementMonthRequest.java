@@ -24,7 +24,7 @@ public class MemberAchievementMonthRequest extends AbstractTask {
         // As with the list request, a response is delivered only when the listener exists and the
         // started flag is unset. Anything else is dropped.
         if (getListener() != null && !isStarted()) {
-            getListener().handleResponse(res);
+            getListener().post2(res);
         }
     }
 }

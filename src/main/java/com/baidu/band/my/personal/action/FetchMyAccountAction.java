@@ -23,6 +23,6 @@ public class FetchMyAccountAction extends AbstractTask {
     @Override
     public void execute() {
         Response<MyAccount> response = AccountApi.getInstance(getHost().getConfig()).getMyAccount(getRequest());
-        getListener().dispatch(response);
+        getListener().post2(response);
     }
 }

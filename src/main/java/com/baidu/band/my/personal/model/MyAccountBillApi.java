@@ -47,9 +47,9 @@ public class MyAccountBillApi extends BaseApiParser {
 	 */
 	public MyAccountBillListOld requestAccountBillList(PayChannelLoader payChannelLoader)
 			throws NetworkExecption, ApiException, ParseException{
-		final String url = UrlBuilder.buildUrl("/user/mybilllist");
+		final String url = UrlBuilder.buildNaserverUrl("/user/mybilllist");
 		// The request parameters come entirely from the loader.
-		Bundle params = payChannelLoader.getParams();
+		Bundle params = payChannelLoader.buildParams();
 		final String response = netClient.request(url, params);
 		Log.e("hson", response);
 		// parseResponse runs first, so any exception it throws stops the bill list from being
@@ -63,8 +63,8 @@ public class MyAccountBillApi extends BaseApiParser {
 	 */
 	public MonthListInfo requestMonthList(BillRequestLoader payChannelLoader)
 			throws NetworkExecption, ApiException, ParseException{
-		final String url = UrlBuilder.buildUrl("/user/billingmonth");
-		Bundle params = payChannelLoader.getParams();
+		final String url = UrlBuilder.buildNaserverUrl("/user/billingmonth");
+		Bundle params = payChannelLoader.buildParams();
 		final String response = netClient.request(url, params);
 		// Same order as above: the response is checked before MonthListInfo parses it.
 		parseResponse(response);

@@ -293,11 +293,12 @@ public class ProjectAchievementFragment extends ListFragmentContainerWithTitle {
     private void loadAchievements(int mode, Task lastComm) {
         // 如有上一条请求，则取消
         if (lastComm != null) {
-            lastComm.setCanceled(true);
+            lastComm.setStarted(true);
         }
 
         Task comm = buildAchievementCommand(mode);
-        getRefactorController().getTaskExecutor().execute(comm);
+        mGetAchievementListCommand = comm;
+        getRefactorController().getManager().runAsync(comm);
     }
 
     /**
@@ -489,8 +490,8 @@ public class ProjectAchievementFragment extends ListFragmentContainerWithTitle {
     public void initBusiness() {
         // Both requests run independently. The achievement list waits only for the user type
         // success, not for the products.
-        getRefactorController().getTaskExecutor().execute(buildProductCommand());
-        getRefactorController().getTaskExecutor().execute(buildUserTypeCommand());
+        getRefactorController().getManager().runAsync(buildProductCommand());
+        getRefactorController().getManager().runAsync(buildUserTypeCommand());
     }
 
     /**

@@ -28,7 +28,7 @@ public class ProjectExpandProductRequest extends AbstractTask {
                 .getProjectExpandProductList(getRequest());
 
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 }

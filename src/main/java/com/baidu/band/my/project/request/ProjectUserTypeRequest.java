@@ -28,7 +28,7 @@ public class ProjectUserTypeRequest extends AbstractTask {
                 .getProjectUserTypeList(getRequest());
 
         if (!isStarted()) {
-            getListener().dispatch(response);
+            getListener().post2(response);
         }
     }
 }

@@ -30,7 +30,7 @@ public class PushRegisterRequest extends BaseRequestParams {
      * null, and device_type is the only int field.
      */
     @Override
-    protected Bundle buildParams() {
+    protected Bundle getBusinessParams() {
         Bundle bundle = new Bundle();
 
         bundle.putString("user_id", userId);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.band.R;
-import com.baidu.band.base.model.net.NetworkUtils;
 import com.baidu.band.base.ui.AbstractBaseNewFragment;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
@@ -30,6 +29,7 @@ import com.baidu.band.common.util.ToastUtils;
 import com.baidu.band.common.view.BandProgressDialog;
 import com.baidu.band.core.util2.AppContext;
 import com.baidu.band.core.entity.Entity;
+import com.baidu.band.core.net.NetworkUtils;
 import com.baidu.band.core.util.QrCodeUtil;
 import com.baidu.band.recommend.groupon.model.Groupon;
 import com.baidu.band.recommend.groupon.model.GrouponHistory;
@@ -201,8 +201,8 @@ public class GrouponFragment extends AbstractBaseNewFragment implements View.OnC
       inputEditText.setText("");
     }
 
-    dealNameView.setText(formatLabel(AppContext.getString3(R.string.deal_name_lable), model.getGrouponName()));
-    dealPriceView.setText(formatLabel(AppContext.getString3(R.string.deal_price_lable), model.getGrouponPrice()));
+    dealNameView.setText(formatLabel(AppContext.getString(R.string.deal_name_lable), model.getGrouponName()));
+    dealPriceView.setText(formatLabel(AppContext.getString(R.string.deal_price_lable), model.getGrouponPrice()));
     spinnerView.updateSpinnerView();
 
     // With no selected voucher, the QR code is built from an empty string.
@@ -247,7 +247,7 @@ public class GrouponFragment extends AbstractBaseNewFragment implements View.OnC
   private void requestGroupon(String grouponId, boolean force, boolean showProgress) {
     // Nothing happens while the application reference is null.
     if (mBaidubandApplication != null) {
-      if (NetworkUtils.b(mBaidubandApplication)) {
+      if (NetworkUtils.isNetworkAvailable(mBaidubandApplication)) {
         if (showProgress) {
           showProgress();
         }

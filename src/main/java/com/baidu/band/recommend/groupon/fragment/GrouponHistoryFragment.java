@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.band.R;
-import com.baidu.band.base.model.net.NetworkUtils;
 import com.baidu.band.base.ui.ListFragmentContainerWithTitle;
 import com.baidu.band.base.ui.ResponseHandler;
 import com.baidu.band.common.cache.AppPrefs;
@@ -29,6 +28,7 @@ import com.baidu.band.core.task.Task;
 import com.baidu.band.core.util2.AppContext;
 import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
+import com.baidu.band.core.net.NetworkUtils;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.band.recommend.groupon.loader.GrouponHistoryLoader;
@@ -95,7 +95,7 @@ public class GrouponHistoryFragment extends ListFragmentContainerWithTitle<Group
         }
         // Type 0 sends act=refresh. This screen never issues a loadmore request.
         refreshRequest = loadHistory(0);
-        getRefactorController().getTaskExecutor().execute(refreshRequest);
+        getRefactorController().getManager().runAsync(refreshRequest);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class GrouponHistoryFragment extends ListFragmentContainerWithTitle<Group
         String action = type ==0 ?"refresh":"loadmore";
         RequestParams requestParams = new RequestParams();
         requestParams.add("act", action);
-        AppEnvironment environment = getRefactorController().getEnvironment();
+        AppEnvironment environment = getRefactorController().getConfig();
         requestParams.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(),
                 environment.getVersionName());
         return new GrouponHistoryLoader(getRefactorController(), requestParams, new ResponseHandler(

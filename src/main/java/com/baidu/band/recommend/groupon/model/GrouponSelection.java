@@ -101,7 +101,7 @@ public class GrouponSelection {
 			pendingRequest.setStarted(true);
 		}
 		pendingRequest = createRequest(grouponId, useDefaultVoucher);//groupon request
-		refactorController.getTaskExecutor().execute(pendingRequest);
+		refactorController.getManager().runAsync(pendingRequest);
 	}
 	
 	private Task createRequest(final String grouponId, final boolean useDefaultVoucher) {
@@ -113,7 +113,7 @@ public class GrouponSelection {
 		// Longitude comes first: lng 116.4 and lat 39.9 are sent as "116.4,39.9".
 		params.add("bainuo_location", mLng + ","  +mLat);
 		
-		AppEnvironment environment = refactorController.getEnvironment();
+		AppEnvironment environment = refactorController.getConfig();
 		params.addCommonParams(environment.getFallbackApiUrl(),
 				environment.getChannel(), environment.getVersionName());
 		return new GrouponLoader(refactorController, params, new ResponseHandler(context) {

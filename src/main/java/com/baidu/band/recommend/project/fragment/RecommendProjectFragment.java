@@ -22,13 +22,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.band.R;
-import com.baidu.band.base.model.net.NetworkUtils;
 import com.baidu.band.base.ui.AbstractBaseNewFragment;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.util.ToastUtils;
 import com.baidu.band.common.view.BandProgressDialog;
 import com.baidu.band.core.util2.AppContext;
 import com.baidu.band.core.entity.Entity;
+import com.baidu.band.core.net.NetworkUtils;
 import com.baidu.band.core.util.QrCodeUtil;
 import com.baidu.band.my.project.model.ProjectExpandProductList;
 import com.baidu.band.recommend.groupon.fragment.GrouponDetailFragment;
@@ -141,7 +141,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                 default:
                     resetDealInfo();
                     hideProgress();
-                    loadingText.setText(AppContext.getString3(R.string.error_msg_download));
+                    loadingText.setText(AppContext.getString(R.string.error_msg_download));
                     break;
             }
         }
@@ -249,8 +249,8 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
         dealInfoLayout.setVisibility(View.VISIBLE);
         qrcodeParent.setVisibility(View.VISIBLE);
 
-        dealNameText.setText(buildLabel(AppContext.getString3(R.string.deal_name_lable), info.getDealName()));
-        dealPriceText.setText(buildLabel(AppContext.getString3(R.string.deal_price_lable), info.getDealPrice()));
+        dealNameText.setText(buildLabel(AppContext.getString(R.string.deal_name_lable), info.getDealName()));
+        dealPriceText.setText(buildLabel(AppContext.getString(R.string.deal_price_lable), info.getDealPrice()));
 
         Bitmap bitmap = QrCodeUtil.createQrCodeWithLogo(getActivity(), info.getDimensionInfo(),
                 R.drawable.ic_nuomi_qr_logo);
@@ -302,7 +302,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
     private void requestDealInfo(int item, String dealId, boolean needProgress) {
         // With no application reference, nothing is requested and no toast is shown.
         if (mBaidubandApplication != null) {
-            if (NetworkUtils.b(mBaidubandApplication)) {
+            if (NetworkUtils.isNetworkAvailable(mBaidubandApplication)) {
                 if (needProgress) {
                     showProgress();
                 }

@@ -10,7 +10,7 @@ import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.my.project.model.ProjectExpandProductList;
-import com.baidu.band.my.project.request.ProjectListTask;
+import com.baidu.band.my.project.request.ProjectExpandProductRequest;
 import com.baidu.band.recommend.project.request.ProjectLoadTask;
 import com.baidu.sapi2.SapiAccountManager;
 
@@ -37,9 +37,9 @@ public class RecommendProjectModel implements Serializable {
     }
 
     public ProjectExpandProductList getProjectList() {
-        // The cache is keyed by session id. It is saved under config.getSid() but read with the
-        // user-info sid, so both must name the same session for a hit. Returns null when nothing
-        // is cached or no entry matches.
+        // The cache is keyed by session id. It is saved under config.getFallbackApiUrl() but read
+        // with the user-info sid, so both must name the same session for a hit. Returns null when
+        // nothing is cached or no entry matches.
         final Map<String, ProjectExpandProductList> map = AppPrefs.getProjectList(mContext.getApplicationContext());
         if (null != map && map.size() > 0) {
             return map.get(AppPrefs.getUserInfo(mContext.getApplicationContext()).sid);
@@ -78,11 +78,11 @@ public class RecommendProjectModel implements Serializable {
     }
 
     public void requestProjectList() {
-        mController.getManager().submit(getProjectListCommand());
+        mController.getManager().runAsync(getProjectListCommand());
     }
 
     public void requestProjectDealInfo(int product, String deal) {
-        mController.getManager().submit(getProjectDealInfoCommand(product, deal));
+        mController.getManager().runAsync(getProjectDealInfoCommand(product, deal));
     }
 
     private Task getProjectListCommand() {
@@ -92,9 +92,9 @@ public class RecommendProjectModel implements Serializable {
         AppEnvironment config = mController.getConfig();
         // Captured before the async request so the response is cached under the sid in use when it
         // was sent.
-        final String key = config.getSid();
-        params.addCommonParams(key, config.getToken(), config.getSign());
-        return new ProjectListTask(mController, params, new ResponseHandler(mContext) {
+        final String key = config.getFallbackApiUrl();
+        params.addCommonParams(key, config.getChannel(), config.getVersionName());
+        return new ProjectExpandProductRequest(mController, params, new ResponseHandler(mContext) {
             @Override
             public void onResult(int resultCode, String message, Entity<?> entity) {
                 // The cache changes only on result code 0 with a list entity; the saved map holds
@@ -119,7 +119,7 @@ public class RecommendProjectModel implements Serializable {
         params.add("product", String.valueOf(product));
         params.add("deal_id", deal);
         AppEnvironment config = mController.getConfig();
-        params.addCommonParams(config.getSid(), config.getToken(), config.getSign());
+        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
         return new ProjectLoadTask(mController, params, new ResponseHandler(mContext) {
             @Override
             public void onResult(int resultCode, String message, Entity<?> entity) {

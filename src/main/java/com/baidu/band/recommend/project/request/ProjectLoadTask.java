@@ -26,7 +26,7 @@ public class ProjectLoadTask extends AbstractTask {
 				getHost().getConfig()).getProjectDealInfo(getRequest());
 
 		if (!isStarted()) {
-			getListener().dispatch(response);
+			getListener().post2(response);
 		}
 
 	}

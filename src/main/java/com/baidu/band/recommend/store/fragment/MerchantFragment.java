@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import com.baidu.band.R;
 import com.baidu.band.base.controller.BaiduBandResponse;
-import com.baidu.band.base.model.net.NetworkUtils;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
 import com.baidu.band.base.ui.ResponseHandler;
 import com.baidu.band.common.cache.AppPrefs;
@@ -28,7 +27,10 @@ import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.concurrent.ExtendedAsyncTask;
 import com.baidu.band.core.concurrent.ThreadPoolManager;
 import com.baidu.band.core.entity.Entity;
+import com.baidu.band.core.net.NetworkUtils;
 import com.baidu.band.core.net.RequestParams;
+import com.baidu.band.core.net.Response;
+import com.baidu.band.core.base.Dispatcher;
 import com.baidu.band.core.util.QrCodeUtil;
 import com.baidu.band.my.personal.action.FetchMyAccountAction;
 import com.baidu.band.my.personal.model.MyAccount;
@@ -100,7 +102,7 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 
 	@Override
 	public void initBusiness() {
-		getRefactorController().getTaskManager().submit(createMerchantRequest());
+		getRefactorController().getManager().runAsync(createMerchantRequest());
 	}
 	
 	/**
@@ -115,7 +117,7 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 		String bduss = appEnv.getFallbackApiUrl();
 		String version = appEnv.getVersionName();
 		String channel = appEnv.getChannel();
-		data.addCommonParams(bduss, version, channel);
+		data.addCommonParams(bduss, channel, version);
 		return new MerchantRequest(getRefactorController(), data,
 				new ResponseHandler(getActivity()){
 			@Override
@@ -195,7 +197,7 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 			break;
 		case R.id.mechant_retry_btn:
 			// Retry submits a new task, because every call builds a fresh request and handler.
-			getRefactorController().getTaskManager().submit(createMerchantRequest());
+			getRefactorController().getManager().runAsync(createMerchantRequest());
 			break;
 	    default:
 		    break;
@@ -212,10 +214,36 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 		
 		@Override
 		protected BaiduBandResponse doInBackground(Void... voids) {
-			BaiduBandResponse response = getController()
-					.getActionManager()
-					.execute(mBaidubandApplication,
-							FetchMyAccountAction.class.getCanonicalName());
+			final BaiduBandResponse response = new BaiduBandResponse();
+			AppEnvironment appEnv = getRefactorController().getConfig();
+			RequestParams params = new RequestParams();
+			params.addCommonParams(appEnv.getFallbackApiUrl(), appEnv.getChannel(), appEnv.getVersionName());
+			// The action runs on this worker thread; its response is read here, and onPostExecute
+			// gets it on the main thread.
+			getRefactorController().getManager().runNow(new FetchMyAccountAction(getRefactorController(), params,
+					new Dispatcher() {
+						private boolean running;
+
+						@Override
+						public void setRunning(boolean running) {
+							this.running = running;
+						}
+
+						@Override
+						public boolean isRunning() {
+							return running;
+						}
+
+						@Override
+						public void post2(Object... args) {
+							Response<?> result = (Response<?>) args[0];
+							if (result.getError() == null && result.getErrno() == 0) {
+								response.setResult(result.getData());
+							} else {
+								response.setError(result.getError());
+							}
+						}
+					}));
 			return response;
 		}
 
@@ -235,7 +263,7 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 				if (account.is_audited == 0) {
 					//没有绑卡
 					cardTextView.setVisibility(View.VISIBLE);
-					String source = AppContext.getString3(R.string.bind_card_dialog_message);
+					String source = AppContext.getString(R.string.bind_card_dialog_message);
 					SpannableString ss = new SpannableString(source);
 					// Only the last 4 characters are styled; for a 10-character string the span
 					// covers 6 to 10. The string must hold at least 4 characters, or setSpan

@@ -25,7 +25,7 @@ public class MerchantRequest extends AbstractTask{
 		Response<Merchant> response = api.getMerchantInfoList(getRequest());
 		
 		if (!isStarted()) {
-			getListener().dispatch(response);
+			getListener().post2(response);
 		}
 	}
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.band.R;
-import com.baidu.band.base.model.net.NetworkUtils;
 import com.baidu.band.base.ui.AbstractBaseNewFragment;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.util.TimeUtils;
@@ -22,6 +21,7 @@ import com.baidu.band.common.view.CommonDialog;
 import com.baidu.band.common.view.TextLeftlAlanPanelView;
 import com.baidu.band.core.util2.AppContext;
 import com.baidu.band.core.entity.Entity;
+import com.baidu.band.core.net.NetworkUtils;
 import com.baidu.band.core.util.LogUtil2;
 import com.baidu.band.core.util.QrCodeUtil;
 import com.baidu.band.my.personal.model.MyAccount;
@@ -325,7 +325,7 @@ public class VoucherFragment extends AbstractBaseNewFragment implements View.OnC
     private void showBindCardDialog(boolean isShowQuit) {
         TextLeftlAlanPanelView message = new TextLeftlAlanPanelView(getActivity());
 
-        Map<String, String> widgetMap = AppPrefs.getWidgetMap(mBaidubandApplication);
+        Map<String, String> widgetMap = AppPrefs.getDynamicinfoList(mBaidubandApplication);
 
         String tipMessage = AppContext.getString(R.string.bind_card_dialog_message);
         if (widgetMap != null && widgetMap.get("1") != null
@@ -339,7 +339,7 @@ public class VoucherFragment extends AbstractBaseNewFragment implements View.OnC
         message.setMessage(tipMessage);
 
         CommonDialog.Builder alertDialogBuilder = new CommonDialog.Builder(getActivity())
-                .setContentView(message).setPositiveButton(okBtnText,
+                .setCustomView(message).setPositiveButton(okBtnText,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -356,8 +356,7 @@ public class VoucherFragment extends AbstractBaseNewFragment implements View.OnC
                                     e.printStackTrace();
                                 }
                             }
-                        })
-                .setCancelable(true);
+                        });
 
         if (isShowQuit) {
             alertDialogBuilder.setNegativeButton(getString(R.string.bind_card_dialog_cancle),

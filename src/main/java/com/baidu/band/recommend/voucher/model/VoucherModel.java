@@ -5,10 +5,10 @@ import android.content.Context;
 import com.baidu.band.base.ui.ResponseHandler;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.core.base.ComponentHolder;
-import com.baidu.band.core.command.BaseCommand;
-import com.baidu.band.core.config.ApiConfig;
+import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
+import com.baidu.band.core.task.Task;
 import com.baidu.band.core.util.LocationHelper;
 import com.baidu.band.recommend.voucher.request.VoucherRequest;
 
@@ -45,10 +45,10 @@ public class VoucherModel implements Serializable{
     public VoucherList getVoucherList() {
 
         VoucherList list = null;
-        Map<String, VoucherList> map = AppPrefs.getVoucherListMap(mContext.getApplicationContext());
+        Map<String, VoucherList> map = AppPrefs.getVoucherList(mContext.getApplicationContext());
         if (map != null && map.size() > 0) {
 
-            list = map.get(AppPrefs.getSession(mContext.getApplicationContext()).sid);
+            list = map.get(AppPrefs.getUserInfo(mContext.getApplicationContext()).sid);
         }
 
         return list;
@@ -96,17 +96,17 @@ public class VoucherModel implements Serializable{
         String locationParam = String
                 .valueOf(LocationHelper.getInstance().getLongitude()) + "," + str;
 
-        BaseCommand request = getVoucherListCommand(locationParam, showMsg);
+        Task request = getVoucherListCommand(locationParam, showMsg);
 
-        mController.getManager().execute(request);
+        mController.getManager().runAsync(request);
     }
 
-    private BaseCommand getVoucherListCommand(String location, final boolean showMsg) {
+    private Task getVoucherListCommand(String location, final boolean showMsg) {
         RequestParams params = new RequestParams();
         params.add("bainuo_location", location);
 
         // 公共参数设置
-        ApiConfig mConfig = mController.getConfig();
+        AppEnvironment mConfig = mController.getConfig();
         // Final so the response handler below can use it as the cache key.
         final String fallbackApiUrl = mConfig.getFallbackApiUrl();
         params.addCommonParams(fallbackApiUrl, mConfig.getChannel(), mConfig.getVersionName());

@@ -22,7 +22,7 @@ public class VoucherRequest extends AbstractTask{
 		VoucherListApi api = VoucherListApi.getInstance(getHost().getConfig());
 		Response<VoucherList> response = api.getVoucherList(getRequest());
 		// The response is dispatched every time, with no check on the task's started state.
-		getListener().dispatch(response);
+		getListener().post2(response);
 		
 	}
 

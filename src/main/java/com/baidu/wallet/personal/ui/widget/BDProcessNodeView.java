@@ -60,23 +60,23 @@ public class BDProcessNodeView extends FrameLayout {
             switch (nodes[i].state) {
                 case -1:
                     nodePrev = nodeContainer.getChildAt(i - 1).findViewById(
-                            ResourceIds.id.node_img);
+                            ResourceIds.Id.node_img);
                     nodeNext = nodeContainer.getChildAt(i).findViewById(
-                            ResourceIds.id.node_img);
+                            ResourceIds.Id.node_img);
                     drawGrayLine(nodePrev, nodeNext, canvas);
                     break;
                 case 0:
                     nodePrev = nodeContainer.getChildAt(i - 1).findViewById(
-                            ResourceIds.id.node_img);
+                            ResourceIds.Id.node_img);
                     nodeNext = nodeContainer.getChildAt(i).findViewById(
-                            ResourceIds.id.node_img);
+                            ResourceIds.Id.node_img);
                     drawSeparatorLine(nodePrev, nodeNext, canvas);
                     break;
                 case 1:
                     nodePrev = nodeContainer.getChildAt(i - 1).findViewById(
-                            ResourceIds.id.node_img);
+                            ResourceIds.Id.node_img);
                     nodeNext = nodeContainer.getChildAt(i).findViewById(
-                            ResourceIds.id.node_img);
+                            ResourceIds.Id.node_img);
                     drawMainLine(nodePrev, nodeNext, canvas);
                     break;
                 default:
@@ -101,11 +101,11 @@ public class BDProcessNodeView extends FrameLayout {
         LinearLayout.LayoutParams params = null;
         for (int i = 0, size = nodes.length; i < size; i++) {
             item = (LinearLayout) inflater.inflate(
-                    ResourceIds.layout.wallet_personal_trans_step_node, null);
-            tip = (TextView) item.findViewById(ResourceIds.id.node_tip);
+                    ResourceIds.LayoutRes.wallet_personal_trans_step_node, null);
+            tip = (TextView) item.findViewById(ResourceIds.Id.node_tip);
             tip.setText(nodes[i].node);
 
-            TextView time = (TextView) item.findViewById(ResourceIds.id.node_time);
+            TextView time = (TextView) item.findViewById(ResourceIds.Id.node_time);
             time.setText(nodes[i].time);
             // End nodes hug the edges, so the row of lines spans the full width.
             if (i == 0) {
@@ -116,24 +116,24 @@ public class BDProcessNodeView extends FrameLayout {
                 item.setGravity(Gravity.CENTER);
             }
             tip.setTextColor(getResources().getColor(
-                    ResourceIds.color.wallet_base_font_text1Color));
+                    ResourceIds.Color2.wallet_base_font_text1Color));
             switch (nodes[i].state) {
                 case -1:
                     tip.setTextColor(getResources().getColor(
-                            ResourceIds.color.wallet_base_font_text6Color));
-                    ((ImageView) item.findViewById(ResourceIds.id.node_img))
+                            ResourceIds.Color2.wallet_base_font_text6Color));
+                    ((ImageView) item.findViewById(ResourceIds.Id.node_img))
                             .setImageDrawable(getResources().getDrawable(
-                                    ResourceIds.drawable.wallet_base_result_step_fail));
+                                    ResourceIds.Drawable2.wallet_base_result_step_fail));
                     break;
                 case 0:
-                    ((ImageView) item.findViewById(ResourceIds.id.node_img))
+                    ((ImageView) item.findViewById(ResourceIds.Id.node_img))
                             .setImageDrawable(getResources().getDrawable(
-                                    ResourceIds.drawable.wallet_base_result_step_undo));
+                                    ResourceIds.Drawable2.wallet_base_result_step_undo));
                     break;
                 case 1:
-                    ((ImageView) item.findViewById(ResourceIds.id.node_img))
+                    ((ImageView) item.findViewById(ResourceIds.Id.node_img))
                             .setImageDrawable(getResources().getDrawable(
-                                    ResourceIds.drawable.wallet_base_result_time_axis_check));
+                                    ResourceIds.Drawable2.wallet_base_result_time_axis_check));
                     break;
                 default:
                     break;
@@ -160,17 +160,17 @@ public class BDProcessNodeView extends FrameLayout {
 
     private void drawMainLine(View v1, View v2, Canvas canvas) {
         drawLine(v1, v2, canvas,
-                getResources().getColor(ResourceIds.color.wallet_base_mainColor));
+                getResources().getColor(ResourceIds.Color2.wallet_base_mainColor));
     }
 
     private void drawGrayLine(View v1, View v2, Canvas canvas) {
         drawLine(v1, v2, canvas,
-                getResources().getColor(ResourceIds.color.wallet_base_font_text3Color));
+                getResources().getColor(ResourceIds.Color2.wallet_base_font_text3Color));
     }
     
     private void drawSeparatorLine(View v1, View v2, Canvas canvas) {
         drawLine(v1, v2, canvas,
-                getResources().getColor(ResourceIds.color.wallet_base_separate2Color));
+                getResources().getColor(ResourceIds.Color2.wallet_base_separate2Color));
     }
 
     /**

@@ -1,0 +1,30 @@
+package com.baidu.band.common.view;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.band.R;
+
+/**
+ * Dialog body with one centred message, given to CommonDialog.Builder.setCustomView.
+ */
+public class AlertPanelView extends LinearLayout {
+
+  private TextView messageView;
+
+  public AlertPanelView(Context context) {
+    super(context);
+    setOrientation(VERTICAL);
+    inflate(context, R.layout.view_alert_panel, this);
+    messageView = (TextView) findViewById(R.id.alert_panel_message);
+  }
+
+  public void setMessage(int resId) {
+    messageView.setText(resId);
+  }
+
+  public void setMessage(String message) {
+    messageView.setText(message);
+  }
+}

@@ -1,0 +1,92 @@
+package com.baidu.band.activities;
+
+import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.main.AppTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+import com.baidu.band.R;
+import com.baidu.band.TestHost;
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.main.BaiduBandMainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.handmark.pulltorefresh.library.PullToRefreshWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityWebFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestHost.server();
+        server.clearRequests();
+    }
+
+    private BaiduBandMainActivity activitiesTab() {
+        BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
+        main.findViewById(R.id.main_bottom_radio_4).performClick();
+        return main;
+    }
+
+    private static String loaded(BaiduBandMainActivity main) {
+        WebView web = ((PullToRefreshWebView) main.findViewById(R.id.pull_to_refresh_webView)).getRefreshableView();
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** APP-27: the tab loads the page of the newest running activity and remembers it. */
+    @Test
+    public void loadsThePageTheServerNames() {
+        BaiduBandMainActivity main = activitiesTab();
+        String page = server.baseUrl() + "/activity/page.html?id=2";
+        until(() -> page.equals(loaded(main)));
+        assertEquals(page, AppPrefs.getLatestActivityUrl(RuntimeEnvironment.getApplication()));
+    }
+
+    /** APP-27: with no activity running the fallback page is shown. */
+    @Test
+    public void withoutARunningActivityTheFallbackPageIsShown() {
+        JsonArray activities = server.data().getAsJsonArray("activities");
+        JsonArray saved = activities.deepCopy();
+        try {
+            for (JsonElement e : activities) {
+                e.getAsJsonObject().addProperty("end_time", 0);
+            }
+            BaiduBandMainActivity main = activitiesTab();
+            until(() -> "http://img.example/noactive.html".equals(loaded(main)));
+        } finally {
+            server.data().add("activities", saved);
+        }
+    }
+
+    /** APP-27: pulling the page down asks the server again. */
+    @Test
+    public void pullingDownRefreshes() {
+        BaiduBandMainActivity main = activitiesTab();
+        until(() -> loaded(main) != null);
+        server.clearRequests();
+        PullToRefreshWebView pull = (PullToRefreshWebView) main.findViewById(R.id.pull_to_refresh_webView);
+        until(() -> pull.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 1500; y += 40) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 1500, 0));
+        until(() -> last(server, "/common/activepage") != null);
+    }
+}

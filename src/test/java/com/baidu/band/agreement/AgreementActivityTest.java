@@ -1,0 +1,96 @@
+package com.baidu.band.agreement;
+
+import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.main.AppTests.pause;
+import static com.baidu.band.main.AppTests.started;
+import static com.baidu.band.main.AppTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.baidu.band.R;
+import com.baidu.band.TestHost;
+import com.baidu.band.main.BaiduBandMainActivity;
+import com.baidu.sapi2.SapiAccountManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgreementActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestHost.server();
+        TestHost.signIn();
+        server.clearRequests();
+    }
+
+    private AgreementActivity open(String url, String version) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)
+                .putExtra("agreement_url", url).putExtra("agreement_version", version);
+        return Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
+    }
+
+    /** APP-05: the page shows the agreement; agreeing sends the version and stops the prompt. */
+    @Test
+    public void agreeingSendsTheVersionAndStopsThePrompt() {
+        String url = server.baseUrl() + "/rules/agreement.html";
+        AgreementActivity page = open(url, "2");
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        page.findViewById(R.id.btn_agree).performClick();
+        assertTrue(page.isFinishing());
+        until(() -> last(server, "/common/updateagreement") != null);
+        StubServer.Request sent = last(server, "/common/updateagreement");
+        assertEquals("2", sent.params().get("version"));
+        assertEquals(SapiAccountManager.getInstance().getSession("uid"), sent.params().get("uid"));
+
+        BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
+        until(() -> last(server, "/common/checkagreement") != null);
+        pause(300);
+        assertNull(started(main, AgreementActivity.class));
+    }
+
+    /** APP-05: without a URL the members page is shown; without a version nothing is sent. */
+    @Test
+    public void withoutUrlOrVersionTheMembersPageShowsAndNothingIsSent() {
+        AgreementActivity page = open(null, null);
+        assertEquals("http://band.example/rules/members.html",
+                shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        page.findViewById(R.id.btn_agree).performClick();
+        assertTrue(page.isFinishing());
+        pause(300);
+        assertNull(last(server, "/common/updateagreement"));
+    }
+
+    /** APP-05: Back asks before leaving and keeps the page under the question; confirming closes the app. */
+    @Test
+    public void backAsksAndKeepsThePage() {
+        AgreementActivity page = open(server.baseUrl() + "/rules/agreement.html", "2");
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertFalse(page.isFinishing());
+
+        exit.findViewById(R.id.positive_tv).performClick();
+        assertTrue(page.isFinishing());
+    }
+}

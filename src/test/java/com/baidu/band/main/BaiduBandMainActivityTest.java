@@ -1,0 +1,173 @@
+package com.baidu.band.main;
+
+import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.main.AppTests.started;
+import static com.baidu.band.main.AppTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.baidu.band.R;
+import com.baidu.band.TestHost;
+import com.baidu.band.agreement.AgreementActivity;
+import com.baidu.band.base.ui.MultiActivity;
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.main.fragment.FragmentTabBar;
+import com.baidu.band.message.fragment.MessageFragment;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduBandMainActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestHost.server();
+        server.clearRequests();
+    }
+
+    private BaiduBandMainActivity launch(Intent intent) {
+        return Robolectric.buildActivity(BaiduBandMainActivity.class, intent).setup().get();
+    }
+
+    /** APP-01/02: four pages, tab 1 first; a tab button turns its page and loads it. */
+    @Test
+    public void startsOnTheSecondTabAndLoadsAPageWhenItsTabIsPicked() {
+        BaiduBandMainActivity main = launch(null);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((RadioButton) main.findViewById(R.id.main_bottom_radio_2)).isChecked());
+
+        until(() -> last(server, "/common/activepage") != null);
+        server.clearRequests();
+        main.findViewById(R.id.main_bottom_radio_4).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        until(() -> last(server, "/common/activepage") != null);
+    }
+
+    /** APP-03: the config texts are pulled at start and kept with the pull time. */
+    @Test
+    public void pullsTheConfigTextsAtStart() {
+        launch(null);
+        until(() -> AppPrefs.getPullDynamicinfoTime(RuntimeEnvironment.getApplication()) > 0);
+        assertEquals("0", last(server, "/common/getapptextinfo").params().get("updatetime"));
+        Map<String, String> texts = AppPrefs.getDynamicinfoList(RuntimeEnvironment.getApplication());
+        assertEquals("每月15日结算上月佣金", texts.get("2"));
+    }
+
+    /** APP-04: a signed-in user who has not agreed is shown the agreement page. */
+    @Test
+    public void opensTheAgreementPageWhenTheServerAsksForIt() throws Exception {
+        TestHost.signIn();
+        server.data().add("agreement_agreed", new JsonObject());
+        BaiduBandMainActivity main = launch(null);
+        Intent[] agreement = new Intent[1];
+        until(() -> (agreement[0] = started(main, AgreementActivity.class)) != null);
+        assertEquals(server.baseUrl() + "/rules/agreement.html", agreement[0].getStringExtra("agreement_url"));
+        assertEquals("2", agreement[0].getStringExtra("agreement_version"));
+    }
+
+    /** APP-07: Back asks first; confirming closes the app. */
+    @Test
+    public void backAsksBeforeExiting() {
+        BaiduBandMainActivity main = launch(null);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(main.isFinishing());
+
+        dialog.findViewById(R.id.positive_tv).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    /** APP-08: a launch intent with TAB 2 (a push message) opens the messages. */
+    @Test
+    public void aLaunchWithTab2OpensTheMessages() {
+        BaiduBandMainActivity.isFromMsg = false;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
+        BaiduBandMainActivity main = launch(intent);
+        Intent messages = started(main, MultiActivity.class);
+        assertEquals(MessageFragment.class.getCanonicalName(), messages.getStringExtra("fragment_class_name"));
+    }
+
+    /** APP-09: the account is fetched again when a page asks for it. */
+    @Test
+    public void refreshesTheAccountWhenAPageAsks() throws Exception {
+        TestHost.signIn();
+        BaiduBandMainActivity main = launch(null);
+        server.clearRequests();
+        main.onFragmentNotificated(BaiduBandMainActivity.LOAD_ACCOUNT_INFO, null, null);
+        until(() -> last(server, "/user/myaccount") != null
+                && AppPrefs.getAccount(RuntimeEnvironment.getApplication()) != null);
+    }
+
+    /** APP-10: new messages put a dot on the "my" tab; none takes it away. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newMessagesPutADotOnTheMyTab() {
+        BaiduBandMainActivity main = launch(null);
+        RadioButton my = (RadioButton) main.findViewById(R.id.main_bottom_radio_5);
+        until(() -> my.getWidth() > 0);
+        int x = my.getWidth() * 3 / 4 + 6;
+        int y = 26;
+        assertFalse(isDotAt(my, x, y));
+
+        Bundle state = new Bundle();
+        state.putInt(FragmentTabBar.KEY_MY_BUBBLE_STATE, 3);
+        main.onFragmentNotificated(FragmentTabBar.TAG_TAB_BAR, null, state);
+        assertTrue(isDotAt(my, x, y));
+
+        state.putInt(FragmentTabBar.KEY_MY_BUBBLE_STATE, 0);
+        main.onFragmentNotificated(FragmentTabBar.TAG_TAB_BAR, null, state);
+        assertFalse(isDotAt(my, x, y));
+    }
+
+    private static boolean isDotAt(View view, int x, int y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int pixel = bitmap.getPixel(x, y);
+        return ((pixel >> 16) & 0xff) > 200 && ((pixel >> 8) & 0xff) < 100;
+    }
+
+    /** APP-14: the hotspot defaults are set from the sid, then a silent update check offers the newer version. */
+    @Test
+    public void setsTheHotspotDefaultsThenChecksForAnUpdate() throws Exception {
+        String sid = TestHost.signIn().sid;
+        BaiduBandMainActivity main = launch(null);
+        until(() -> last(server, "/common/checkupdate") != null);
+        assertEquals("BaiduNuomi_" + sid.substring(0, 9), AppPrefs.getWifiUsername(RuntimeEnvironment.getApplication()));
+        assertEquals("88888888", AppPrefs.getWifiPassword(RuntimeEnvironment.getApplication()));
+        assertEquals("1.0.0", last(server, "/common/checkupdate").params().get("app_version"));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_panel_message);
+        assertEquals(main.getString(R.string.update_newversion_checked), message.getText().toString());
+    }
+}

@@ -1,0 +1,239 @@
+package com.baidu.band.my;
+
+import static com.baidu.band.my.MyTesting.last;
+import static com.baidu.band.my.MyTesting.sid;
+import static com.baidu.band.my.MyTesting.started;
+import static com.baidu.band.my.MyTesting.startedFragment;
+import static com.baidu.band.my.MyTesting.text;
+import static com.baidu.band.my.MyTesting.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.band.R;
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.main.BaiduBandMainActivity;
+import com.baidu.band.message.fragment.MessageFragment;
+import com.baidu.band.my.achievement.fragment.AchievementFragment;
+import com.baidu.band.my.alliance.fragment.AllianceFragment;
+import com.baidu.band.my.bill.MyAccountActivity;
+import com.baidu.band.my.commission.fragment.MyTodayCommissionFragment;
+import com.baidu.band.my.commission.fragment.MyTotalCommissionFragment;
+import com.baidu.band.my.commission.model.MyCommissionInfo;
+import com.baidu.band.my.materials.MaterialsFragment;
+import com.baidu.band.my.personal.fragment.PersonalInfoFragment;
+import com.baidu.band.my.personal.model.MyAccount;
+import com.baidu.band.my.project.fragment.ProjectAchievementFragment;
+import com.baidu.band.my.wallet.WalletAuthFragment;
+import com.baidu.band.pass.LoginFragment;
+import com.baidu.band.setting.MySettingFragment;
+import com.baidu.sapi2.SapiAccountManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.server.StubServer;
+
+/** MY-01..05 and MY-13: the "my" tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyTesting.signInFresh();
+        app = RuntimeEnvironment.getApplication();
+        BaiduBandMainActivity.mCurrentTabIndex = 1;
+    }
+
+    /** Starts the app's main screen and picks the "my" tab. */
+    private BaiduBandMainActivity myTab() {
+        BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
+        main.findViewById(R.id.main_bottom_radio_5).performClick();
+        return main;
+    }
+
+    private static MyAccount cachedAccount(int audited, long allianceId) {
+        MyAccount account = new MyAccount();
+        account.passport_name = "tester";
+        account.alliance_name = "星光联盟";
+        account.alliance_id = allianceId;
+        account.is_audited = audited;
+        return account;
+    }
+
+    @Test
+    public void my01_showsTheCachedValuesWhileLoggedOut() {
+        SapiAccountManager.getInstance().logout();
+        AppPrefs.saveAccount(app, cachedAccount(1, 101));
+        MyCommissionInfo commission = new MyCommissionInfo();
+        commission.total_commission = "123456";
+        commission.daily_commission = "250";
+        AppPrefs.saveCommissionInfo(app, commission);
+        AppPrefs.setNewMessageCount(app, 2);
+
+        BaiduBandMainActivity main = myTab();
+
+        assertEquals("星光联盟", text(main, R.id.layout_union_info));
+        assertEquals(View.GONE, main.findViewById(R.id.fragment_my_auth).getVisibility());
+        assertEquals("￥1,234.56", text(main, R.id.account_total_count));
+        assertEquals("￥2.50", text(main, R.id.account_today_count));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_msg_info).getVisibility());
+        assertNull(last(server, "/user/myaccount"));
+    }
+
+    @Test
+    public void my02_loadsTheAccountAndBindsIt() {
+        BaiduBandMainActivity main = myTab();
+
+        waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
+        assertEquals(sid(), last(server, "/user/myaccount").params().get("sid"));
+        assertEquals("北京", text(main, R.id.fragment_my_city));
+        assertEquals("36位客户", text(main, R.id.layout_customer_info));
+        // total_amount: the 84300 fen of the four bills not withdrawn yet.
+        assertEquals("￥843.00", text(main, R.id.layout_account_info));
+        assertEquals("星光联盟", text(main, R.id.layout_union_info));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_my_auth).getVisibility());
+        assertEquals("tester", AppPrefs.getAccount(app).passport_name);
+    }
+
+    @Test
+    public void my03_sendsTheNewMessageCountToTheTabBar() {
+        int unread = unreadMessages();
+        assertTrue(unread > 0);
+
+        BaiduBandMainActivity main = myTab();
+
+        waitUntil(() -> AppPrefs.getNewMessageCount(app) == unread);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_msg_info).getVisibility());
+        Object tabButton = main.findViewById(R.id.main_bottom_radio_5);
+        assertTrue((Boolean) ReflectionHelpers.getField(tabButton, "hasSubscript"));
+    }
+
+    @Test
+    public void my04_showsTheCommissionTotals() {
+        BaiduBandMainActivity main = myTab();
+
+        // 597184 fen: every bill of the user; 1250 fen today.
+        waitUntil(() -> "￥5,971.84".equals(text(main, R.id.account_total_count)));
+        assertEquals("￥12.50", text(main, R.id.account_today_count));
+        assertEquals(SapiAccountManager.getInstance().getSession("bduss"),
+                last(server, "/user/commissioninfo").params().get("bduss"));
+        assertEquals("597184", AppPrefs.getCommissionInfo(app).total_commission);
+    }
+
+    @Test
+    public void my05_eachEntryOpensItsScreen() {
+        AppPrefs.saveAccount(app, cachedAccount(1, 101));
+        BaiduBandMainActivity main = myTab();
+
+        main.findViewById(R.id.account_my_info).performClick();
+        startedFragment(main, PersonalInfoFragment.class);
+        main.findViewById(R.id.account_today_count).performClick();
+        startedFragment(main, MyTodayCommissionFragment.class);
+        main.findViewById(R.id.account_total_count_ll).performClick();
+        startedFragment(main, MyTotalCommissionFragment.class);
+        main.findViewById(R.id.layout_customer).performClick();
+        startedFragment(main, AchievementFragment.class);
+        main.findViewById(R.id.layout_project).performClick();
+        startedFragment(main, ProjectAchievementFragment.class);
+        main.findViewById(R.id.layout_account).performClick();
+        started(main, MyAccountActivity.class);
+        main.findViewById(R.id.layout_union).performClick();
+        assertEquals(2, startedFragment(main, AllianceFragment.class).getIntExtra("union_status", 0));
+        main.findViewById(R.id.layout_materials).performClick();
+        startedFragment(main, MaterialsFragment.class);
+        main.findViewById(R.id.layout_my_msg).performClick();
+        startedFragment(main, MessageFragment.class);
+        main.findViewById(R.id.layout_settings).performClick();
+        startedFragment(main, MySettingFragment.class);
+    }
+
+    @Test
+    public void my05_loggedOutAnyEntryOpensLogin() {
+        BaiduBandMainActivity main = myTab();
+        SapiAccountManager.getInstance().logout();
+
+        main.findViewById(R.id.layout_account).performClick();
+        startedFragment(main, LoginFragment.class);
+    }
+
+    @Test
+    public void my05_materialsNeedAnAlliance() {
+        AppPrefs.saveAccount(app, cachedAccount(1, 0));
+        BaiduBandMainActivity main = myTab();
+
+        main.findViewById(R.id.layout_materials).performClick();
+        assertEquals("未加入联盟！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void my05_unverifiedAccountEntryPromptsForAuth() {
+        AppPrefs.saveAccount(app, cachedAccount(0, 101));
+        BaiduBandMainActivity main = myTab();
+
+        main.findViewById(R.id.layout_account).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void my13_promptsForAuthAtMostThreeTimesADay() {
+        AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":2");
+        BaiduBandMainActivity main = myTab();
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppPrefs.getString(app, "wallet_auth_key").endsWith(":3"));
+
+        dialog.findViewById(R.id.negative_tv).performClick();
+        Intent auth = startedFragment(main, WalletAuthFragment.class);
+        shadowOf(main).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra("result", true));
+        assertEquals(View.GONE, main.findViewById(R.id.fragment_my_auth).getVisibility());
+    }
+
+    @Test
+    public void my13_noFourthPromptOnTheSameDay() {
+        AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":3");
+        BaiduBandMainActivity main = myTab();
+
+        waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Messages of the server's data that the signed-in user has not read. */
+    private int unreadMessages() {
+        synchronized (server.data()) {
+            JsonObject reads = server.data().getAsJsonObject("message_reads");
+            JsonArray read = reads.has(sid()) ? reads.getAsJsonArray(sid()) : new JsonArray();
+            int unread = 0;
+            for (JsonElement m : server.data().getAsJsonArray("messages")) {
+                if (!read.contains(m.getAsJsonObject().get("msg_id"))) {
+                    unread++;
+                }
+            }
+            return unread;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.baidu.band.my.commission;
+
+import static com.baidu.band.my.alliance.AllianceTesting.fragment;
+import static com.baidu.band.my.alliance.AllianceTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.baidu.band.R;
+import com.baidu.band.base.ui.MultiActivity;
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.my.alliance.AllianceTesting;
+import com.baidu.band.my.bill.MonthlyAccountDetailActivity;
+import com.baidu.band.my.commission.fragment.MyTodayCommissionFragment;
+import com.baidu.band.my.commission.fragment.MyTotalCommissionFragment;
+import com.baidu.band.my.personal.model.MyAccount;
+import com.handmark.pulltorefresh.library.PullToRefreshWebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** ALL-15/16: the total and daily commission pages and the band:// links between them. */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionPagesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AllianceTesting.signInFresh();
+    }
+
+    private static WebView web(MultiActivity activity) {
+        return ((PullToRefreshWebView) fragment(activity).getView().findViewById(R.id.pull_to_refresh_webView))
+                .getRefreshableView();
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The page's band:// links by type. */
+    private static Map<String, String> links(String html) {
+        Map<String, String> out = new HashMap<String, String>();
+        Matcher m = Pattern.compile("href=\"(band://web\\?type=(\\w+)&url=[^\"]+)\"").matcher(html);
+        while (m.find()) {
+            out.putIfAbsent(m.group(2), m.group(1));
+        }
+        return out;
+    }
+
+    private MultiActivity openTotal(int audited) {
+        MyAccount account = new MyAccount();
+        account.is_audited = audited;
+        AppPrefs.saveAccount(RuntimeEnvironment.getApplication(), account);
+        return open(MyTotalCommissionFragment.class, null);
+    }
+
+    @Test
+    public void all15_totalPageLinksOpenTheDayAndTheWeekBill() throws Exception {
+        MultiActivity activity = openTotal(1);
+        WebView web = web(activity);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/naserver/user/dailybilltpl?"));
+        assertTrue(url.contains("act=refresh") && url.contains("xid=0") && url.contains("bduss="));
+        Map<String, String> links = links(fetch(url));
+
+        String bill = links.get("bill");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, bill));
+        Intent day = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyTodayCommissionFragment.class.getCanonicalName(), day.getStringExtra("fragment_class_name"));
+        assertEquals(bill.substring("band://web?type=bill&url=".length()), day.getStringExtra("url"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, links.get("week_bill"));
+        Intent week = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MonthlyAccountDetailActivity.class.getName(), week.getComponent().getClassName());
+        assertEquals("20150209", week.getStringExtra("key_bill_id"));
+        assertEquals("14.60", week.getStringExtra("key_money"));
+        assertEquals("2015-02-09", week.getStringExtra("key_date"));
+        assertEquals("1", week.getStringExtra("key_status"));
+    }
+
+    @Test
+    public void all15_weekBillOfAnUnverifiedAccountAsksToBindACard() throws Exception {
+        Map<String, String> texts = new HashMap<String, String>();
+        texts.put("1", "先绑卡再查看周账单");
+        AppPrefs.saveDynamicinfoList(RuntimeEnvironment.getApplication(), texts);
+        MultiActivity activity = openTotal(0);
+        WebView web = web(activity);
+        String link = links(fetch(shadowOf(web).getLastLoadedUrl())).get("week_bill");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(AllianceTesting.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("先绑卡再查看周账单"));
+    }
+
+    @Test
+    public void all16_dayPageLoadsTheGivenDayOrThePickedOne() throws Exception {
+        Bundle extras = new Bundle();
+        String given = server.baseUrl() + "/naserver/user/mycustomer2tpl?time=2015-01-12&sid=" + AllianceTesting.sid();
+        extras.putString("url", given);
+        extras.putString("title", "今日佣金");
+        assertEquals(given, shadowOf(web(open(MyTodayCommissionFragment.class, extras))).getLastLoadedUrl());
+        assertTrue(fetch(given).contains("客户甲"));
+
+        MultiActivity activity = open(MyTodayCommissionFragment.class, null);
+        WebView web = web(activity);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(server.baseUrl() + "/naserver/user/mycustomer2tpl?time=" + today, shadowOf(web).getLastLoadedUrl());
+
+        fragment(activity).getView().findViewById(R.id.main_titlebar_right_button).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(2015, 0, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String picked = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/naserver/user/mycustomer2tpl?time=2015-01-20", picked);
+        assertTrue(fetch(picked).contains("客户乙"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.baidu.band.push;
+
+import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.main.AppTests.pause;
+import static com.baidu.band.main.AppTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.baidu.android.pushservice.PushManager;
+import com.baidu.band.TestHost;
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.main.BaiduBandMainActivity;
+import com.baidu.band.push.util.PushStatusUtil;
+import com.baidu.sapi2.SapiAccountManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void setUp() {
+        server = TestHost.server();
+        server.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** APP-11: the main screen starts push with the manifest's api_key. */
+    @Test
+    public void mainStartsPushWithTheManifestApiKey() {
+        Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
+        assertTrue(PushManager.isPushEnabled(app));
+        assertEquals("band-push-key", app.getSharedPreferences("push_service", Context.MODE_PRIVATE).getString("api_key", null));
+    }
+
+    /** APP-12: a signed-in device is registered and the flag stored. */
+    @Test
+    public void mainRegistersTheDeviceAndStoresTheFlag() throws Exception {
+        TestHost.signIn();
+        Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
+        until(() -> PushStatusUtil.isPushEnabled(app));
+        StubServer.Request reg = last(server, "/user/devicereg");
+        assertEquals("POST", reg.method());
+        assertEquals(SapiAccountManager.getInstance().getSession("uid"), reg.params().get("passport_uid"));
+        assertEquals("3", reg.params().get("device_type"));
+    }
+
+    /** APP-12: signed out, nothing is registered and the flag stays off. */
+    @Test
+    public void noRegistrationWhileSignedOut() throws Exception {
+        SapiAccountManager.getInstance().logout();
+        Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
+        until(() -> AppPrefs.getUserId(app) != null);
+        pause(300);
+        assertNull(last(server, "/user/devicereg"));
+        assertFalse(PushStatusUtil.isPushEnabled(app));
+    }
+
+    /** APP-13: a bind while signed in registers the new push ids; an unbind clears the bind flag. */
+    @Test
+    public void bindRegistersAgainAndUnbindClearsTheFlag() throws Exception {
+        TestHost.signIn();
+        BaidubandPushMessageReceiver receiver = new BaidubandPushMessageReceiver();
+        receiver.onBind(app, 0, "app1", "user-7", "channel-7", "r1");
+        until(() -> last(server, "/user/devicereg") != null);
+        assertEquals("user-7", last(server, "/user/devicereg").params().get("user_id"));
+        assertEquals("channel-7", last(server, "/user/devicereg").params().get("channel_id"));
+        assertEquals("ok", AppPrefs.getString(app, "bind_flag"));
+
+        receiver.onUnbind(app, 0, "r2");
+        assertEquals("not", AppPrefs.getString(app, "bind_flag"));
+    }
+}

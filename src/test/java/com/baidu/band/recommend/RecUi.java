@@ -1,0 +1,199 @@
+package com.baidu.band.recommend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.baidu.band.R;
+
+import com.baidu.band.TestHost;
+import com.baidu.band.base.ui.MultiActivity;
+import com.baidu.band.common.cache.AppPrefs;
+import com.baidu.band.common.entity.UserInfo;
+import com.baidu.band.core.util.LocationHelper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** Test support for the recommend and city screens: waiting, the server's user, screens in MultiActivity. */
+public final class RecUi {
+
+    private RecUi() {}
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (at most about 5 s). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper for about this long, letting background answers arrive. */
+    public static void settle(long millis) {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity this one starts. */
+    public static Intent nextStarted(android.app.Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Whether a TextView under root shows this text. */
+    public static boolean hasText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (hasText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** How many requests the server got for this path. */
+    public static int requests(String path) {
+        int n = 0;
+        for (StubServer.Request r : TestHost.server().requests()) {
+            if (r.path().equals(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The last request the server got for this path. */
+    public static StubServer.Request lastRequest(String path) {
+        StubServer.Request last = null;
+        for (StubServer.Request r : TestHost.server().requests()) {
+            if (r.path().equals(path)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    /**
+     * Signs the test user in with the given membership (alliance id, verified flag) and alliance
+     * type, as the server keeps them, and fetches the user info again.
+     */
+    public static JsonObject signIn(long allianceId, int verified, String allianceType) throws Exception {
+        signInAndStore();
+        JsonObject user = user();
+        synchronized (TestHost.server().data()) {
+            user.addProperty("alliance_id", allianceId);
+            user.addProperty("is_verified", verified);
+            user.addProperty("alliance_type", allianceType);
+            user.remove("groupon_history");
+            user.remove("merchant_id");
+            user.addProperty("city_id", 0);
+        }
+        signInAndStore();
+        TestHost.server().clearRequests();
+        return user;
+    }
+
+    /** Signs in and keeps the fetched user info in this test's application. */
+    public static UserInfo signInAndStore() throws Exception {
+        UserInfo info = TestHost.signIn();
+        AppPrefs.saveUserInfo(app(), info);
+        return info;
+    }
+
+    /** The server's record of the signed-in user. */
+    public static JsonObject user() {
+        String sid = AppPrefs.getUserInfo(app()).sid;
+        for (JsonElement e : TestHost.server().data().getAsJsonArray("users")) {
+            if (sid.equals(e.getAsJsonObject().get("sid").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no server user with sid " + sid);
+    }
+
+    public static Intent screen(Class<? extends Fragment> fragment) {
+        return new Intent(app(), MultiActivity.class).putExtra("fragment_class_name", fragment.getCanonicalName());
+    }
+
+    /** Starts MultiActivity showing the fragment. */
+    public static MultiActivity start(Class<? extends Fragment> fragment) {
+        return Robolectric.buildActivity(MultiActivity.class, screen(fragment)).setup().get();
+    }
+
+    public static <T extends Fragment> T fragment(MultiActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getCanonicalName()));
+    }
+
+    /** A RecommendFragment shown in MultiActivity, and one of its pages. */
+    public static RecommendFragment recommend() {
+        // The main screen starts the location helper before its pages load.
+        LocationHelper.init(app(), 200);
+        return fragment(start(RecommendFragment.class), RecommendFragment.class);
+    }
+
+    public static <T extends Fragment> T page(RecommendFragment recommend, Class<T> type) {
+        return type.cast(recommend.getChildFragmentManager().findFragmentByTag(type.getCanonicalName()));
+    }
+
+    /** Opens a spinner's popup (voucher, groupon or project spinner) and taps its row. */
+    public static void pick(View spinner, int row) {
+        spinner.findViewById(R.id.voucher_spinner_layout).performClick();
+        PopupWindow popup = (PopupWindow) field(spinner, "popupWindow");
+        if (!popup.isShowing()) {
+            throw new AssertionError("the spinner's popup is not showing");
+        }
+        ListView list = (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        View item = list.getAdapter().getView(row, null, list);
+        item.findViewById(R.id.voucher_list_item).performClick();
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

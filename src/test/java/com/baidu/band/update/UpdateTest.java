@@ -1,0 +1,125 @@
+package com.baidu.band.update;
+
+import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.main.AppTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.band.R;
+import com.baidu.band.TestHost;
+import com.baidu.band.base.ui.MultiActivity;
+import com.baidu.band.setting.MySettingFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestHost.server();
+        server.clearRequests();
+        app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        TestHost.signIn();
+    }
+
+    private MultiActivity settings() {
+        Intent intent = new Intent(app, MultiActivity.class)
+                .putExtra("fragment_class_name", MySettingFragment.class.getCanonicalName());
+        return Robolectric.buildActivity(MultiActivity.class, intent).setup().get();
+    }
+
+    /** The dialog showing now whose message is this string. */
+    private static Dialog dialogSaying(int message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView text = (TextView) dialog.findViewById(R.id.alert_panel_message);
+        return text != null && text.getText().toString().equals(app().getString(message)) ? dialog : null;
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** APP-15: a newer version is offered; upgrading downloads it with progress and opens the installer. */
+    @Test
+    public void settingsCheckOffersTheNewVersionThenDownloadsAndInstallsIt() throws Exception {
+        MultiActivity activity = settings();
+        activity.findViewById(R.id.setting_check_update).performClick();
+        until(() -> dialogSaying(R.string.update_newversion_checked) != null);
+        Dialog offer = dialogSaying(R.string.update_newversion_checked);
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.negative_tv).getVisibility());
+
+        offer.findViewById(R.id.positive_tv).performClick();
+        File apk = new File(Environment.getExternalStorageDirectory(), "bainuolian/band-2.0.0.apk");
+        Intent[] install = new Intent[1];
+        until(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(apk.getAbsolutePath(), install[0].getData().getPath());
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("version 2.0.0"));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    /** APP-15: below the server's minimum version the update is forced; refusing it closes the app. */
+    @Test
+    public void aForcedUpdateCannotBeSkipped() {
+        server.data().getAsJsonObject("app_update").addProperty("min_version", "1.5.0");
+        try {
+            MultiActivity activity = settings();
+            activity.findViewById(R.id.setting_check_update).performClick();
+            until(() -> dialogSaying(R.string.update_newversion_checked) != null);
+            Dialog force = dialogSaying(R.string.update_newversion_checked);
+            assertEquals(View.GONE, force.findViewById(R.id.negative_tv).getVisibility());
+
+            force.cancel();
+            until(activity::isFinishing);
+        } finally {
+            server.data().getAsJsonObject("app_update").addProperty("min_version", "0.9.0");
+        }
+    }
+
+    /** APP-15: with the newest version installed the settings check says so. */
+    @Test
+    public void theLatestVersionIsReported() {
+        server.data().getAsJsonObject("app_update").addProperty("app_version", "1.0.0");
+        try {
+            settings().findViewById(R.id.setting_check_update).performClick();
+            until(() -> dialogSaying(R.string.update_latest_version) != null);
+            assertEquals("1.0.0", last(server, "/common/checkupdate").params().get("app_version"));
+        } finally {
+            server.data().getAsJsonObject("app_update").addProperty("app_version", "2.0.0");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the payment SDK's delete callback.
+package com.baidu.wallet.paysdk.beans;
+
+public interface DeleteCallback {
+
+    void onDeleteSuccess();
+}

@@ -1,6 +1,7 @@
 // Stand-in server paths of the recommend tab (vouchers, groupon lookup, projects, merchant codes)
 // and of the city selection, answered from "vouchers", "groupons", "products", "merchants" and
-// "cities" of stubs/server/data.json and from the signed-in user ("users").
+// "cities" of stubs/server/data.json and from the signed-in user ("users") and their account
+// ("my_accounts", kept by MyRoutes: alliance_id and is_verified decide the 3001/3002 answers).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -28,31 +29,35 @@ public final class RecommendRoutes {
         server.route("/deal/detail", (params, s) -> dealPage(s, params));
     }
 
-    /** The signed-in user, who must be a verified member of an alliance (3001 / 3002 otherwise). */
+    /**
+     * The signed-in user's account (as /user/myaccount shows it), which must be a verified member
+     * of an alliance (3001 / 3002 otherwise).
+     */
     static JsonObject member(StubServer s, Map<String, String> params) throws StubServer.ApiError {
-        JsonObject user = AccountRoutes.userBySid(s, params);
-        if (longOf(user, "alliance_id") <= 0) {
+        JsonObject account = MyRoutes.account(s, params);
+        if (longOf(account, "alliance_id") <= 0) {
             throw new StubServer.ApiError(3001, "您还不是联盟成员，加入联盟后即可推广");
         }
-        if (longOf(user, "is_verified") == 0) {
+        if (longOf(account, "is_verified") == 0) {
             throw new StubServer.ApiError(3002, "您的联盟成员身份尚未审核通过");
         }
-        return user;
+        return account;
     }
 
     /** The voucher QR codes, each carrying the member's alliance. */
     static JsonObject voucherList(StubServer s, Map<String, String> params) throws StubServer.ApiError {
-        JsonObject user = member(s, params);
+        JsonObject account = member(s, params);
         JsonObject vouchers = s.data().getAsJsonObject("vouchers");
         JsonObject out = new JsonObject();
-        out.addProperty("groupon_dimension_url", promoted(vouchers.get("groupon_dimension_url").getAsString(), user));
-        out.add("voucher_list", promotedVouchers(vouchers.getAsJsonArray("voucher_list"), user));
+        out.addProperty("groupon_dimension_url", promoted(vouchers.get("groupon_dimension_url").getAsString(), account));
+        out.add("voucher_list", promotedVouchers(vouchers.getAsJsonArray("voucher_list"), account));
         return out;
     }
 
     /** The groupon with this id and its vouchers; the id joins the user's lookup history. */
     static JsonObject grouponCoupon(StubServer s, Map<String, String> params) throws StubServer.ApiError {
-        JsonObject user = member(s, params);
+        JsonObject account = member(s, params);
+        JsonObject user = AccountRoutes.userBySid(s, params);
         String id = params.getOrDefault("groupon_id", "").trim();
         JsonObject groupon = find(s.data().getAsJsonArray("groupons"), "groupon_id", id);
         if (groupon == null) {
@@ -71,7 +76,7 @@ public final class RecommendRoutes {
         for (String key : new String[] {"groupon_id", "groupon_name", "groupon_price"}) {
             out.add(key, groupon.get(key));
         }
-        out.add("voucher_list", promotedVouchers(groupon.getAsJsonArray("voucher_list"), user));
+        out.add("voucher_list", promotedVouchers(groupon.getAsJsonArray("voucher_list"), account));
         return out;
     }
 
@@ -114,7 +119,7 @@ public final class RecommendRoutes {
 
     /** The deal of this product with this id, and the member's promotion code for it. */
     static JsonObject productCode(StubServer s, Map<String, String> params) throws StubServer.ApiError {
-        JsonObject user = member(s, params);
+        JsonObject account = member(s, params);
         String productId = String.valueOf(StubServer.num(params, "product", 0));
         String dealId = params.getOrDefault("deal_id", "");
         if (!dealId.matches("[0-9]+")) {
@@ -130,7 +135,7 @@ public final class RecommendRoutes {
         }
         JsonObject out = new JsonObject();
         out.addProperty("dimension_info", promoted(product.get("dimension_url").getAsString() + "?product=" + productId
-                + "&deal_id=" + dealId, user));
+                + "&deal_id=" + dealId, account));
         out.add("deal_name", deal.get("deal_name"));
         out.add("deal_price", deal.get("deal_price"));
         out.addProperty("deal_url", s.baseUrl() + StubServer.PREFIX + "/deal/detail?product=" + productId + "&deal_id=" + dealId);
@@ -169,7 +174,8 @@ public final class RecommendRoutes {
             info.add(item);
         }
         JsonObject out = new JsonObject();
-        out.addProperty("dimension_info", promoted(merchant.get("dimension_url").getAsString() + "?merchant_id=" + merchantId, user));
+        out.addProperty("dimension_info", promoted(merchant.get("dimension_url").getAsString() + "?merchant_id=" + merchantId,
+                MyRoutes.account(s, params)));
         out.add("info", info);
         return out;
     }
@@ -191,20 +197,20 @@ public final class RecommendRoutes {
         return data;
     }
 
-    private static JsonArray promotedVouchers(JsonArray vouchers, JsonObject user) {
+    private static JsonArray promotedVouchers(JsonArray vouchers, JsonObject account) {
         JsonArray out = new JsonArray();
         for (JsonElement e : vouchers) {
             JsonObject voucher = e.getAsJsonObject().deepCopy();
-            voucher.addProperty("groupon_dimension_url", promoted(voucher.get("groupon_dimension_url").getAsString(), user));
+            voucher.addProperty("groupon_dimension_url", promoted(voucher.get("groupon_dimension_url").getAsString(), account));
             out.add(voucher);
         }
         return out;
     }
 
     /** The url with the member's alliance and sid added, so each member's code is their own. */
-    private static String promoted(String url, JsonObject user) {
-        return url + (url.contains("?") ? "&" : "?") + "alliance_id=" + longOf(user, "alliance_id") + "&sid="
-                + URLEncoder.encode(user.get("sid").getAsString(), StandardCharsets.UTF_8);
+    private static String promoted(String url, JsonObject account) {
+        return url + (url.contains("?") ? "&" : "?") + "alliance_id=" + longOf(account, "alliance_id") + "&sid="
+                + URLEncoder.encode(account.get("sid").getAsString(), StandardCharsets.UTF_8);
     }
 
     private static JsonObject find(JsonArray items, String key, String value) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.baidu.band.base.controller.AppController;
+import com.baidu.band.bdpay.BDWalletHelper;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.cache.SapiSetup;
 import com.baidu.band.core.base.ComponentHolder;
@@ -13,6 +14,7 @@ import com.baidu.band.core.util.LogUtil2;
 import com.baidu.band.core.util2.AppContext;
 import com.baidu.band.env.BandEnvironment;
 import com.baidu.band.env.UrlBuilder;
+import com.baidu.wallet.api.BaiduWallet;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,6 +52,7 @@ public class BaiduBandApplication extends Application {
         SapiSetup.initialize(this);
         refactorController = new DefaultComponentHolder(environment);
         controller = new AppController();
+        BaiduWallet.getInstance().initWallet(this, new BDWalletHelper(this));
     }
 
     public static Context getContext() {

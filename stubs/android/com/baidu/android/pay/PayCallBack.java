@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's pay result callback (com.baidu.android.pay).
+// Stand-in for the payment SDK's pay result callback.
 package com.baidu.android.pay;
 
 public interface PayCallBack {

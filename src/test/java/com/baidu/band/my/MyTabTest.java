@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.baidu.band.R;
+import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.band.message.fragment.MessageFragment;
@@ -184,7 +185,7 @@ public class MyTabTest {
 
         main.findViewById(R.id.layout_materials).performClick();
         assertEquals("未加入联盟！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(MyTesting.startedOf(main, MultiActivity.class));
     }
 
     @Test
@@ -193,8 +194,8 @@ public class MyTabTest {
         BaiduBandMainActivity main = myTab();
 
         main.findViewById(R.id.layout_account).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(authDialog() != null);
+        assertNull(MyTesting.startedOf(main, MyAccountActivity.class));
     }
 
     @Test
@@ -202,9 +203,8 @@ public class MyTabTest {
         AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":2");
         BaiduBandMainActivity main = myTab();
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        waitUntil(() -> authDialog() != null);
+        Dialog dialog = authDialog();
         assertTrue(AppPrefs.getString(app, "wallet_auth_key").endsWith(":3"));
 
         dialog.findViewById(R.id.negative_tv).performClick();
@@ -219,7 +219,17 @@ public class MyTabTest {
         BaiduBandMainActivity main = myTab();
 
         waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(authDialog());
+    }
+
+    /** The real-name auth prompt, when it is showing. */
+    private static Dialog authDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && MyTesting.texts(d.getWindow().getDecorView()).contains("实名认证")) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Messages of the server's data that the signed-in user has not read. */

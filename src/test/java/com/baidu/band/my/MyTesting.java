@@ -171,11 +171,24 @@ public final class MyTesting {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.multi_fragment_container);
     }
 
-    /** The next activity started from this one, checked to be of this class. */
+    /**
+     * The next activity of this class started from this one, or null; starts of other screens
+     * (such as the main screen's agreement check) are passed over.
+     */
+    public static Intent startedOf(Activity from, Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity of this class started from this one; fails when there is none. */
     public static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started", intent != null);
-        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(type.getName()));
+        Intent intent = startedOf(from, type);
+        assertTrue("no " + type.getSimpleName() + " started", intent != null);
         return intent;
     }
 

@@ -24,6 +24,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -114,15 +116,16 @@ public final class RecUi {
     }
 
     /**
-     * Signs the test user in with the given membership (alliance id, verified flag) and alliance
-     * type, as the server keeps them, and fetches the user info again.
+     * Signs the test user in with the given membership (alliance id, verified flag: the account the
+     * server keeps) and alliance type (the user info), and fetches the user info again.
      */
     public static JsonObject signIn(long allianceId, int verified, String allianceType) throws Exception {
         signInAndStore();
         JsonObject user = user();
+        JsonObject account = account();
         synchronized (TestHost.server().data()) {
-            user.addProperty("alliance_id", allianceId);
-            user.addProperty("is_verified", verified);
+            account.addProperty("alliance_id", allianceId);
+            account.addProperty("is_verified", verified);
             user.addProperty("alliance_type", allianceType);
             user.remove("groupon_history");
             user.remove("merchant_id");
@@ -149,6 +152,18 @@ public final class RecUi {
             }
         }
         throw new AssertionError("no server user with sid " + sid);
+    }
+
+    /** The server's account record of the signed-in user (made on its first fetch). */
+    public static JsonObject account() throws Exception {
+        String sid = AppPrefs.getUserInfo(app()).sid;
+        new URL(TestHost.server().baseUrl() + "/user/myaccount?sid=" + URLEncoder.encode(sid, "UTF-8")).openStream().close();
+        for (JsonElement e : TestHost.server().data().getAsJsonArray("my_accounts")) {
+            if (sid.equals(e.getAsJsonObject().get("sid").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no server account with sid " + sid);
     }
 
     public static Intent screen(Class<? extends Fragment> fragment) {

@@ -16,6 +16,7 @@ import com.baidu.wallet.api.WalletLoginHelper;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,14 @@ public abstract class BaseBean<T> {
     /** Failure code when the answer cannot be read. */
     public static final int ERROR_PARSE = -2;
 
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "wallet-bean");
+            t.setDaemon(true);
+            return t;
+        }
+    });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected Context mContext;

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
-import com.baidu.band.R;
 import com.baidu.band.my.alliance.fragment.AllianceHistoryFragment;
 import com.baidu.band.my.alliance.model.AllianceHistoryList;
 import com.google.gson.JsonObject;

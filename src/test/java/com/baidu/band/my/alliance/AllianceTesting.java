@@ -56,9 +56,7 @@ public final class AllianceTesting {
                 server.data().add(key, file.get(key).deepCopy());
             }
         }
-        // AccountManager keeps the context of the first test's application, so the fetched user is
-        // stored for the running one here too.
-        AppPrefs.saveUserInfo(RuntimeEnvironment.getApplication(), TestHost.signIn());
+        TestHost.signIn();
         server.clearRequests();
         return server;
     }

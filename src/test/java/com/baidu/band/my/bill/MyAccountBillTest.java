@@ -31,6 +31,7 @@ import com.baidu.band.my.bill.model.MyAccountBillItem;
 import com.baidu.band.my.bill.model.PayChannel;
 import com.baidu.band.my.personal.model.MyAccount;
 import com.google.gson.JsonArray;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.time.Duration;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -171,8 +173,13 @@ public class MyAccountBillTest {
         assertEquals(arrive, result.getStringExtra("key_arrive_day"));
         assertEquals(3, storedBill(server, billId).get("status").getAsInt());
 
+        // Back with OK the list shows its refreshing state; the pull it asks for reloads it.
         server.clearRequests();
         shadowOf(activity).receiveResult(result, Activity.RESULT_OK, null);
+        PullToRefreshListView pull = (PullToRefreshListView) activity.findViewById(R.id.pull_to_refresh_lv);
+        assertTrue(pull.isRefreshing());
+        PullToRefreshBase.OnRefreshListener<ListView> listener = ReflectionHelpers.getField(pull, "mOnRefreshListener");
+        listener.onRefresh(pull);
         waitUntil(() -> last(server, "/user/mybilllist") != null && "已提现".equals(text(row(activity, 0), R.id.account_status)));
         assertEquals(arrive, text(row(activity, 0), R.id.account_arrive_time));
     }

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.band.base.ui.MultiActivity;

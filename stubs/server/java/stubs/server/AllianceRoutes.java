@@ -1,7 +1,8 @@
 // Stand-in server paths for alliances, their members, the downline, customers and achievements,
 // and the commission pages, computed from the "alliance*" keys and "user_types" of
-// stubs/server/data.json. A user seen here for the first time gets the downline members,
-// customers and weekly bills of "alliance_user_defaults".
+// stubs/server/data.json. A user seen here for the first time gets the downline members and
+// customers of "alliance_user_defaults". The bill links of the daily bill page are the user's
+// bills of MyRoutes.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -53,7 +54,7 @@ public final class AllianceRoutes {
         server.route("/user/mymembercustomer", (p, s) -> memberCustomers(s, user(s, p), p));
         server.route("/user/memberperformancemonth", (p, s) -> memberMonths(s, user(s, p), p));
         server.route("/common/usertype", (p, s) -> s.data().getAsJsonArray("user_types").deepCopy());
-        server.route("/user/dailybilltpl", (p, s) -> dailyBillPage(s, user(s, p)));
+        server.route("/user/dailybilltpl", (p, s) -> dailyBillPage(s, p));
         server.route("/user/mycustomer2tpl", (p, s) -> dayCustomerPage(s, p));
     }
 
@@ -84,11 +85,6 @@ public final class AllianceRoutes {
                     row.addProperty("sid", sid);
                 }
                 array(s, "alliance_customers").add(row);
-            }
-            for (JsonElement e : defaults.getAsJsonArray("week_bills")) {
-                JsonObject row = e.getAsJsonObject().deepCopy();
-                row.addProperty("sid", sid);
-                array(s, "alliance_week_bills").add(row);
             }
         }
         return sid;
@@ -532,8 +528,12 @@ public final class AllianceRoutes {
 
     // ---- commission pages ----------------------------------------------------------------
 
-    /** The daily bill page: one line per day with commission, each a band:// link to that day. */
-    static StubServer.Page dailyBillPage(StubServer s, String sid) {
+    /**
+     * The daily bill page: one line per day with commission, each a band:// link to that day, and
+     * one line per bill of the user (MyRoutes), each a band:// link to the bill.
+     */
+    static StubServer.Page dailyBillPage(StubServer s, Map<String, String> p) throws StubServer.ApiError {
+        String sid = user(s, p);
         Map<String, Double> days = new LinkedHashMap<>();
         List<JsonObject> mine = rows(array(s, "alliance_customers"), c -> sid.equals(str(c, "sid")));
         mine.sort(Comparator.comparingLong((JsonObject c) -> c.get("promote_time").getAsLong()).reversed());
@@ -548,13 +548,14 @@ public final class AllianceRoutes {
                     .append(String.format(Locale.ROOT, "%.2f", d.getValue() / 100.0)).append("</a></li>");
         }
         html.append("</ul><h3>周账单</h3><ul>");
-        for (JsonObject b : rows(array(s, "alliance_week_bills"), b -> sid.equals(str(b, "sid")))) {
+        for (JsonObject b : MyRoutes.bills(s, MyRoutes.account(s, p), null)) {
             html.append("<li><a href=\"band://web?type=week_bill&url=").append(s.baseUrl())
                     .append("/naserver/user/bill?bill_id=").append(str(b, "bill_id"))
                     .append("&commission=").append(str(b, "commission"))
                     .append("&date=").append(str(b, "date"))
                     .append("&status=").append(str(b, "status"))
-                    .append("\">").append(str(b, "date")).append(" ¥").append(str(b, "commission")).append("</a></li>");
+                    .append("\">").append(str(b, "date")).append(" ¥")
+                    .append(String.format(Locale.ROOT, "%.2f", b.get("commission").getAsLong() / 100.0)).append("</a></li>");
         }
         return new StubServer.Page(html.append("</ul></body></html>").toString());
     }

@@ -3,6 +3,7 @@ package com.baidu.band;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,13 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
 /**
  * The start command: mvn -B test -Dtest=Start -Dstart=true. Starts the stand-in server, points
  * the app's host setting at it, launches the manifest's launcher activity, writes
- * target/screen.png and prints the texts on screen. Skipped without -Dstart=true.
+ * target/screen.png and prints the texts on screen (and those of a dialog on top). Skipped without
+ * -Dstart=true.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +75,13 @@ public class Start {
         System.out.println("texts on screen:");
         for (String text : texts(root, new ArrayList<String>())) {
             System.out.println("  " + text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog on top:");
+            for (String text : texts(dialog.getWindow().getDecorView(), new ArrayList<String>())) {
+                System.out.println("  " + text);
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
+import com.baidu.band.main.AppTests;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.google.gson.JsonArray;
@@ -34,6 +35,7 @@ public class ActivityWebFragmentTest {
     @Before
     public void setUp() {
         server = TestHost.server();
+        AppTests.freshStart();
         server.clearRequests();
     }
 

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
+import com.baidu.band.main.AppTests;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.sapi2.SapiAccountManager;
 
@@ -38,6 +39,7 @@ public class AgreementActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestHost.server();
+        AppTests.freshStart();
         TestHost.signIn();
         server.clearRequests();
     }

@@ -15,6 +15,15 @@ public final class AppTests {
 
     private AppTests() {}
 
+    /**
+     * The main screen's static state as a new process has it; Robolectric keeps statics from test
+     * to test.
+     */
+    public static void freshStart() {
+        BaiduBandMainActivity.mCurrentTabIndex = 1;
+        BaiduBandMainActivity.isFromMsg = false;
+    }
+
     /** Runs the main looper until the condition holds; fails after 5 s. */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

@@ -5,8 +5,6 @@ import static com.baidu.band.main.AppTests.started;
 import static com.baidu.band.main.AppTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -50,6 +48,7 @@ public class BaiduBandMainActivityTest {
     @Before
     public void setUp() {
         server = TestHost.server();
+        AppTests.freshStart();
         server.clearRequests();
     }
 
@@ -111,7 +110,6 @@ public class BaiduBandMainActivityTest {
     /** APP-08: a launch intent with TAB 2 (a push message) opens the messages. */
     @Test
     public void aLaunchWithTab2OpensTheMessages() {
-        BaiduBandMainActivity.isFromMsg = false;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
         BaiduBandMainActivity main = launch(intent);
         Intent messages = started(main, MultiActivity.class);

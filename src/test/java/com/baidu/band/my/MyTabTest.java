@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -200,7 +201,7 @@ public class MyTabTest {
 
     @Test
     public void my13_promptsForAuthAtMostThreeTimesADay() {
-        AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":2");
+        AppPrefs.saveString(app, "wallet_auth_key", ShadowSystem.currentTimeMillis() + ":2");
         BaiduBandMainActivity main = myTab();
 
         waitUntil(() -> authDialog() != null);
@@ -215,7 +216,7 @@ public class MyTabTest {
 
     @Test
     public void my13_noFourthPromptOnTheSameDay() {
-        AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":3");
+        AppPrefs.saveString(app, "wallet_auth_key", ShadowSystem.currentTimeMillis() + ":3");
         BaiduBandMainActivity main = myTab();
 
         waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));

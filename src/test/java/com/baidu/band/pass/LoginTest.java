@@ -4,7 +4,6 @@ import static com.baidu.band.main.AppTests.started;
 import static com.baidu.band.main.AppTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;

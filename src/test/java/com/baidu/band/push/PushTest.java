@@ -12,6 +12,7 @@ import android.content.Context;
 
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.band.TestHost;
+import com.baidu.band.main.AppTests;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.band.push.util.PushStatusUtil;
@@ -35,6 +36,7 @@ public class PushTest {
     @Before
     public void setUp() {
         server = TestHost.server();
+        AppTests.freshStart();
         server.clearRequests();
         app = RuntimeEnvironment.getApplication();
     }

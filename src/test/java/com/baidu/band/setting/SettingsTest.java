@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
+import com.baidu.band.main.AppTests;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.core.util.QrCodeUtil;
@@ -40,6 +41,7 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.server();
+        AppTests.freshStart();
         TestHost.signIn();
     }
 

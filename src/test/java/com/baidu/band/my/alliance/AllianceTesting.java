@@ -42,7 +42,7 @@ import stubs.server.StubServer;
 public final class AllianceTesting {
 
     private static final String[] KEYS = {"alliances", "alliance_members", "alliance_history",
-            "alliance_customers", "alliance_seeded", "alliance_week_bills"};
+            "alliance_customers", "alliance_seeded"};
 
     private AllianceTesting() {}
 

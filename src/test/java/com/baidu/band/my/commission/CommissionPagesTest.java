@@ -23,6 +23,7 @@ import com.baidu.band.my.bill.MonthlyAccountDetailActivity;
 import com.baidu.band.my.commission.fragment.MyTodayCommissionFragment;
 import com.baidu.band.my.commission.fragment.MyTotalCommissionFragment;
 import com.baidu.band.my.personal.model.MyAccount;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
 import java.io.InputStream;
@@ -102,10 +103,17 @@ public class CommissionPagesTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, links.get("week_bill"));
         Intent week = shadowOf(activity).getNextStartedActivity();
         assertEquals(MonthlyAccountDetailActivity.class.getName(), week.getComponent().getClassName());
-        assertEquals("20150209", week.getStringExtra("key_bill_id"));
-        assertEquals("14.60", week.getStringExtra("key_money"));
-        assertEquals("2015-02-09", week.getStringExtra("key_date"));
-        assertEquals("1", week.getStringExtra("key_status"));
+        // The page lists the user's bills newest first; the first link is the newest bill.
+        JsonObject newest = null;
+        for (JsonObject b : AllianceTesting.rows(server, "my_bills", "sid", AllianceTesting.sid())) {
+            if (newest == null || b.get("date").getAsString().compareTo(newest.get("date").getAsString()) > 0) {
+                newest = b;
+            }
+        }
+        assertEquals(newest.get("bill_id").getAsString(), week.getStringExtra("key_bill_id"));
+        assertEquals(newest.get("commission").getAsString(), week.getStringExtra("key_money"));
+        assertEquals(newest.get("date").getAsString(), week.getStringExtra("key_date"));
+        assertEquals(newest.get("status").getAsString(), week.getStringExtra("key_status"));
     }
 
     @Test

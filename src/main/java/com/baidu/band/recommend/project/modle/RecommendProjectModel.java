@@ -38,13 +38,13 @@ public class RecommendProjectModel implements Serializable {
 
     public ProjectExpandProductList getProjectList() {
         // The cache is keyed by session id. It is saved under config.getFallbackApiUrl() but read
-        // with the user-info sid, so both must name the same session for a hit. Returns null when
-        // nothing is cached or no entry matches.
+        // with the user-info sid, so both must name the same session for a hit. When nothing is
+        // cached or no entry matches (no sid yet), the list this model last loaded is returned.
         final Map<String, ProjectExpandProductList> map = AppPrefs.getProjectList(mContext.getApplicationContext());
-        if (null != map && map.size() > 0) {
+        if (null != map && null != map.get(AppPrefs.getUserInfo(mContext.getApplicationContext()).sid)) {
             return map.get(AppPrefs.getUserInfo(mContext.getApplicationContext()).sid);
         }
-        return null;
+        return mVoucherList;
     }
 
     public void setVoucher(ProjectExpandProductList.ExpandProduct vocher) {

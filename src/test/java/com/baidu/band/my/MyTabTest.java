@@ -40,6 +40,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,11 +67,26 @@ public class MyTabTest {
         BaiduBandMainActivity.mCurrentTabIndex = 1;
     }
 
+    /** The tab index is static; later tests expect the app's first start on tab 1. */
+    @After
+    public void tearDown() {
+        BaiduBandMainActivity.mCurrentTabIndex = 1;
+    }
+
     /** Starts the app's main screen and picks the "my" tab. */
     private BaiduBandMainActivity myTab() {
         BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
         main.findViewById(R.id.main_bottom_radio_5).performClick();
         return main;
+    }
+
+    /**
+     * Starts the main screen on the "my" tab, as when the app comes back on it: the tab loads the
+     * account itself before the main screen's own account fetch has filled the cache.
+     */
+    private BaiduBandMainActivity startOnMyTab() {
+        BaiduBandMainActivity.mCurrentTabIndex = 3;
+        return Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
     }
 
     private static MyAccount cachedAccount(int audited, long allianceId) {
@@ -201,8 +216,8 @@ public class MyTabTest {
 
     @Test
     public void my13_promptsForAuthAtMostThreeTimesADay() {
-        AppPrefs.saveString(app, "wallet_auth_key", ShadowSystem.currentTimeMillis() + ":2");
-        BaiduBandMainActivity main = myTab();
+        AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":2");
+        BaiduBandMainActivity main = startOnMyTab();
 
         waitUntil(() -> authDialog() != null);
         Dialog dialog = authDialog();
@@ -216,8 +231,8 @@ public class MyTabTest {
 
     @Test
     public void my13_noFourthPromptOnTheSameDay() {
-        AppPrefs.saveString(app, "wallet_auth_key", ShadowSystem.currentTimeMillis() + ":3");
-        BaiduBandMainActivity main = myTab();
+        AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":3");
+        BaiduBandMainActivity main = startOnMyTab();
 
         waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
         assertNull(authDialog());

@@ -71,13 +71,6 @@ public final class RecUi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next activity this one starts. */
-    public static Intent nextStarted(android.app.Activity activity) {
-        Intent[] started = new Intent[1];
-        waitFor("a started activity", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Whether a TextView under root shows this text. */
     public static boolean hasText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

@@ -83,6 +83,9 @@ public class ActivityWebFragmentTest {
         server.clearRequests();
         PullToRefreshWebView pull = (PullToRefreshWebView) main.findViewById(R.id.pull_to_refresh_webView);
         until(() -> pull.getHeight() > 0);
+        // A real WebView takes the touches it gets; Robolectric's does not, which would leave the
+        // pull to the layout's own onTouchEvent and never start a drag.
+        pull.getRefreshableView().setOnTouchListener((v, e) -> true);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 20; y <= 1500; y += 40) {

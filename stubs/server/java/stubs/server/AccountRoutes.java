@@ -27,7 +27,7 @@ public final class AccountRoutes {
         }
         JsonObject user = s.data().getAsJsonObject("user_defaults").deepCopy();
         user.addProperty("bduss", bduss);
-        user.addProperty("sid", "sid" + Integer.toHexString(bduss.hashCode()));
+        user.addProperty("sid", String.format("sid%08x", bduss.hashCode()));
         s.data().getAsJsonArray("users").add(user);
         return user;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.baidu.band.R;
@@ -83,9 +84,9 @@ public class ActivityWebFragmentTest {
         server.clearRequests();
         PullToRefreshWebView pull = (PullToRefreshWebView) main.findViewById(R.id.pull_to_refresh_webView);
         until(() -> pull.getHeight() > 0);
-        // A real WebView takes the touches it gets; Robolectric's does not, which would leave the
-        // pull to the layout's own onTouchEvent and never start a drag.
-        pull.getRefreshableView().setOnTouchListener((v, e) -> true);
+        // Robolectric's WebView has no size and takes no touches; on a device it fills the page
+        // and takes them, which is what lets the layout see the drag. The page's frame stands in.
+        ((View) pull.getRefreshableView().getParent()).setOnTouchListener((v, e) -> true);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 20; y <= 1500; y += 40) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -24,11 +25,14 @@ public final class AppTests {
         BaiduBandMainActivity.isFromMsg = false;
     }
 
-    /** Runs the main looper until the condition holds; fails after 5 s. */
+    /**
+     * Runs the main looper, with its clock moving on so that layout passes and delayed messages
+     * run, until the condition holds; fails after 5 s.
+     */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -14,13 +14,8 @@ import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
-import com.baidu.band.base.model.net.NetClient;
 import com.baidu.band.base.ui.MultiActivity;
-import com.baidu.band.common.account.AccountManager;
-import com.baidu.band.common.account.api.UserInfoRequest;
 import com.baidu.band.common.cache.AppPrefs;
-import com.baidu.band.my.personal.model.MyAccountBillApi;
-import com.baidu.band.my.personal.model.MyAccountBillManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,7 +36,6 @@ import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -53,18 +47,8 @@ public final class MyTesting {
 
     private MyTesting() {}
 
-    /**
-     * Singletons that keep the context they were first made with. Robolectric makes a new
-     * application for every test but keeps static fields, so each test starts them afresh.
-     */
-    private static final Class<?>[] CONTEXT_SINGLETONS = {AccountManager.class, UserInfoRequest.class,
-            MyAccountBillManager.class, MyAccountBillApi.class, NetClient.class};
-
     /** Puts the server's "my_*" data back to the data file's and signs the test user in. */
     public static StubServer signInFresh() throws Exception {
-        for (Class<?> type : CONTEXT_SINGLETONS) {
-            ReflectionHelpers.setStaticField(type, "instance", null);
-        }
         StubServer server = TestHost.server();
         JsonObject file = JsonParser.parseString(Files.readString(
                 Path.of("stubs/server/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();

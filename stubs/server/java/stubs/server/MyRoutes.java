@@ -5,6 +5,8 @@
 // new-message count is AppRoutes'.
 package stubs.server;
 
+import static stubs.server.AllianceRoutes.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -390,14 +392,5 @@ public final class MyRoutes {
 
     static String yuan(long fen) {
         return String.format(Locale.ROOT, "%.2f", fen / 100.0);
-    }
-
-    static JsonArray array(StubServer s, String key) {
-        JsonArray a = s.data().getAsJsonArray(key);
-        if (a == null) {
-            a = new JsonArray();
-            s.data().add(key, a);
-        }
-        return a;
     }
 }

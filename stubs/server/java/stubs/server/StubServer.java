@@ -54,12 +54,14 @@ public class StubServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Path file;
     private final JsonObject data;
     private HttpServer http;
     private ExecutorService executor;
 
-    private StubServer(JsonObject data) {
-        this.data = data;
+    private StubServer(Path file) throws IOException {
+        this.file = file;
+        this.data = load(file);
         CommonRoutes.register(this);
         AppRoutes.register(this);
         AccountRoutes.register(this);
@@ -70,9 +72,7 @@ public class StubServer {
 
     /** Loads the data file (system property stub.data, else stubs/server/data.json) and starts on a free port. */
     public static StubServer start() throws IOException {
-        Path file = Path.of(System.getProperty("stub.data", "stubs/server/data.json"));
-        JsonObject data = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
-        StubServer server = new StubServer(data);
+        StubServer server = new StubServer(Path.of(System.getProperty("stub.data", "stubs/server/data.json")));
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -83,6 +83,20 @@ public class StubServer {
         server.http.createContext("/", server::serve);
         server.http.start();
         return server;
+    }
+
+    private static JsonObject load(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Puts the data back to the data file's (the one it was started with) and forgets the requests. */
+    public void reset() throws IOException {
+        JsonObject fresh = load(file);
+        synchronized (data) {
+            data.keySet().clear();
+            fresh.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        }
+        clearRequests();
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,8 +1,8 @@
 package com.baidu.wallet;
 
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.wallet.WalletTesting.signInOnLoginPage;
-import static com.baidu.wallet.WalletTesting.started;
-import static com.baidu.wallet.WalletTesting.waitUntil;
 import static com.baidu.wallet.WalletTesting.wasStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +16,7 @@ import android.content.Intent;
 import com.baidu.apollon.eventbus.EventBus;
 import com.baidu.apollon.lightapp.ILightappInvokerCallback;
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.bdpay.PassLoginActivity;
 import com.baidu.wallet.balance.CashBackAccumulateActivity;
 import com.baidu.wallet.balance.WalletBalanceActivity;
@@ -108,7 +109,7 @@ public class BaiduWalletServiceControllerTest {
         Intent confirm = started(TransferConfirmActivity.class);
         assertTrue(confirm.getBooleanExtra("intent_history_type", false));
         TransferConfirmActivity screen = Robolectric.buildActivity(TransferConfirmActivity.class, confirm).setup().get();
-        assertEquals("街角超市 王五", WalletTesting.text(screen, R.id.prompt_message));
+        assertEquals("街角超市 王五", TestHost.text(screen, R.id.prompt_message));
     }
 
     @Test

@@ -1,15 +1,13 @@
 package com.baidu.wallet;
 
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.startedOf;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.band.bdpay.PassLoginActivity;
@@ -17,15 +15,10 @@ import com.baidu.sapi2.SapiAccountManager;
 import com.baidu.wallet.api.WalletLoginHelper;
 import com.baidu.wallet.core.beans.WalletServer;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Shared steps of the wallet tests: fresh wallet data, the wallet login, started screens, texts. */
+/** Steps of the wallet tests: fresh wallet data, the wallet login, started screens. */
 public final class WalletTesting {
 
     private WalletTesting() {}
@@ -57,65 +50,8 @@ public final class WalletTesting {
         return login;
     }
 
-    /** The next started activity of this class; others started before it are skipped. */
-    public static Intent started(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
-    }
-
     /** Whether an activity of this class was started (drains the started activities). */
     public static boolean wasStarted(Class<?> type) {
-        try {
-            started(type);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
-    /** Runs the main looper until the condition holds (about 5 s at most). */
-    public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    /** The texts of a view tree's visible text views, in order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<String>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return startedOf(type) != null;
     }
 }

@@ -1,21 +1,18 @@
 package com.baidu.band.activities;
 
-import static com.baidu.band.main.AppTests.last;
-import static com.baidu.band.main.AppTests.until;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
-import com.baidu.band.main.AppTests;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
@@ -36,8 +33,6 @@ public class ActivityWebFragmentTest {
     @Before
     public void setUp() {
         server = TestHost.server();
-        AppTests.freshStart();
-        server.clearRequests();
     }
 
     private BaiduBandMainActivity activitiesTab() {
@@ -47,8 +42,7 @@ public class ActivityWebFragmentTest {
     }
 
     private static String loaded(BaiduBandMainActivity main) {
-        WebView web = ((PullToRefreshWebView) main.findViewById(R.id.pull_to_refresh_webView)).getRefreshableView();
-        return shadowOf(web).getLastLoadedUrl();
+        return shadowOf(TestHost.web(main)).getLastLoadedUrl();
     }
 
     /** APP-27: the tab loads the page of the newest running activity and remembers it. */
@@ -56,34 +50,28 @@ public class ActivityWebFragmentTest {
     public void loadsThePageTheServerNames() {
         BaiduBandMainActivity main = activitiesTab();
         String page = server.baseUrl() + "/activity/page.html?id=2";
-        until(() -> page.equals(loaded(main)));
+        waitUntil(() -> page.equals(loaded(main)));
         assertEquals(page, AppPrefs.getLatestActivityUrl(RuntimeEnvironment.getApplication()));
     }
 
     /** APP-27: with no activity running the fallback page is shown. */
     @Test
     public void withoutARunningActivityTheFallbackPageIsShown() {
-        JsonArray activities = server.data().getAsJsonArray("activities");
-        JsonArray saved = activities.deepCopy();
-        try {
-            for (JsonElement e : activities) {
-                e.getAsJsonObject().addProperty("end_time", 0);
-            }
-            BaiduBandMainActivity main = activitiesTab();
-            until(() -> "http://img.example/noactive.html".equals(loaded(main)));
-        } finally {
-            server.data().add("activities", saved);
+        for (JsonElement e : server.data().getAsJsonArray("activities")) {
+            e.getAsJsonObject().addProperty("end_time", 0);
         }
+        BaiduBandMainActivity main = activitiesTab();
+        waitUntil(() -> "http://img.example/noactive.html".equals(loaded(main)));
     }
 
     /** APP-27: pulling the page down asks the server again. */
     @Test
     public void pullingDownRefreshes() {
         BaiduBandMainActivity main = activitiesTab();
-        until(() -> loaded(main) != null);
+        waitUntil(() -> loaded(main) != null);
         server.clearRequests();
         PullToRefreshWebView pull = (PullToRefreshWebView) main.findViewById(R.id.pull_to_refresh_webView);
-        until(() -> pull.getHeight() > 0);
+        waitUntil(() -> pull.getHeight() > 0);
         // Robolectric's WebView has no size and takes no touches; on a device it fills the page
         // and takes them, which is what lets the layout see the drag. The page's frame stands in.
         ((View) pull.getRefreshableView().getParent()).setOnTouchListener((v, e) -> true);
@@ -93,6 +81,6 @@ public class ActivityWebFragmentTest {
             pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 1500, 0));
-        until(() -> last(server, "/common/activepage") != null);
+        waitUntil(() -> lastRequest("/common/activepage") != null);
     }
 }

@@ -1,9 +1,9 @@
 package com.baidu.band.agreement;
 
-import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.startedOf;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.main.AppTests.pause;
-import static com.baidu.band.main.AppTests.started;
-import static com.baidu.band.main.AppTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +17,6 @@ import android.webkit.WebView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
-import com.baidu.band.main.AppTests;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.sapi2.SapiAccountManager;
 
@@ -38,10 +37,7 @@ public class AgreementActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestHost.server();
-        AppTests.freshStart();
-        TestHost.signIn();
-        server.clearRequests();
+        server = TestHost.signInFresh();
     }
 
     private AgreementActivity open(String url, String version) {
@@ -59,15 +55,15 @@ public class AgreementActivityTest {
 
         page.findViewById(R.id.btn_agree).performClick();
         assertTrue(page.isFinishing());
-        until(() -> last(server, "/common/updateagreement") != null);
-        StubServer.Request sent = last(server, "/common/updateagreement");
+        waitUntil(() -> lastRequest("/common/updateagreement") != null);
+        StubServer.Request sent = lastRequest("/common/updateagreement");
         assertEquals("2", sent.params().get("version"));
         assertEquals(SapiAccountManager.getInstance().getSession("uid"), sent.params().get("uid"));
 
-        BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
-        until(() -> last(server, "/common/checkagreement") != null);
+        Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
+        waitUntil(() -> lastRequest("/common/checkagreement") != null);
         pause(300);
-        assertNull(started(main, AgreementActivity.class));
+        assertNull(startedOf(AgreementActivity.class));
     }
 
     /** APP-05: without a URL the members page is shown; without a version nothing is sent. */
@@ -79,7 +75,7 @@ public class AgreementActivityTest {
         page.findViewById(R.id.btn_agree).performClick();
         assertTrue(page.isFinishing());
         pause(300);
-        assertNull(last(server, "/common/updateagreement"));
+        assertNull(lastRequest("/common/updateagreement"));
     }
 
     /** APP-05: Back asks before leaving and keeps the page under the question; confirming closes the app. */

@@ -1,7 +1,7 @@
 package com.baidu.band.bdpay;
 
+import static com.baidu.band.TestHost.started;
 import static com.baidu.wallet.WalletTesting.signInOnLoginPage;
-import static com.baidu.wallet.WalletTesting.started;
 import static com.baidu.wallet.WalletTesting.wasStarted;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +29,6 @@ public class WalletEntryTest {
     public void setUp() throws Exception {
         WalletTesting.fresh();
         TestHost.signIn();
-        BaiduBandMainActivity.mCurrentTabIndex = 1;
         main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
         main.findViewById(R.id.main_bottom_radio_5).performClick();
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.city.fragment.CityListFragment;
 import com.baidu.band.city.fragment.CitySelectFragment;
@@ -39,21 +40,21 @@ public class CityListFragmentTest {
     }
 
     private static MultiActivity loadedList() {
-        MultiActivity screen = RecUi.start(CityListFragment.class);
-        RecUi.waitFor("the city list", () -> CityUi.rows(list(screen)).contains("重庆"));
+        MultiActivity screen = TestHost.open(CityListFragment.class, null);
+        TestHost.waitUntil("the city list", () -> CityUi.rows(list(screen)).contains("重庆"));
         return screen;
     }
 
     @Test
     public void pickedCityFromTheLetteredListGoesBackToTheConfirmScreen() throws Exception {
         RecUi.signInAndStore();
-        MultiActivity confirm = RecUi.start(CitySelectFragment.class);
+        MultiActivity confirm = TestHost.open(CitySelectFragment.class, null);
         confirm.findViewById(R.id.rl_city_select_another).performClick();
         Intent request = shadowOf(confirm).getNextStartedActivity();
         assertEquals(CityListFragment.class.getCanonicalName(), request.getStringExtra("fragment_class_name"));
 
         MultiActivity screen = Robolectric.buildActivity(MultiActivity.class, request).setup().get();
-        RecUi.waitFor("the city list", () -> CityUi.rows(list(screen)).contains("重庆"));
+        TestHost.waitUntil("the city list", () -> CityUi.rows(list(screen)).contains("重庆"));
         List<String> rows = CityUi.rows(list(screen));
         int c = rows.indexOf("[C]");
         assertEquals(Arrays.asList("[C]", "成都", "重庆", "长沙", "[D]"), rows.subList(c, c + 5));
@@ -78,7 +79,7 @@ public class CityListFragmentTest {
         EditText search = (EditText) screen.findViewById(R.id.et_search);
 
         // The pinyin index is built in the background after the first load.
-        RecUi.waitFor("a pinyin match", () -> {
+        TestHost.waitUntil("a pinyin match", () -> {
             search.setText("cq");
             return CityUi.rows(list(screen)).equals(Arrays.asList("[搜索结果]", "重庆"));
         });
@@ -98,9 +99,9 @@ public class CityListFragmentTest {
     public void failedLoadShowsTheErrorAndNoCities() throws Exception {
         RecUi.signInAndStore();
         UrlBuilder.getInstance().setCurrentHost("http://nowhere.invalid");
-        MultiActivity screen = RecUi.start(CityListFragment.class);
+        MultiActivity screen = TestHost.open(CityListFragment.class, null);
 
-        RecUi.waitFor("the error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        TestHost.waitUntil("the error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(CityUi.rows(list(screen)).contains("重庆"));
     }

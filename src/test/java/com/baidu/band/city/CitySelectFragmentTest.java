@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.city.fragment.CityListFragment;
 import com.baidu.band.city.fragment.CitySelectFragment;
@@ -30,7 +31,7 @@ public class CitySelectFragmentTest {
 
     /** The confirm screen with a city handed back from the city list, as CityListFragment returns it. */
     private static MultiActivity confirmWithPick(String name, long id) {
-        MultiActivity confirm = RecUi.start(CitySelectFragment.class);
+        MultiActivity confirm = TestHost.open(CitySelectFragment.class, null);
         confirm.findViewById(R.id.rl_city_select_another).performClick();
         Intent request = shadowOf(confirm).getNextStartedActivity();
         Bundle picked = new Bundle();
@@ -44,11 +45,11 @@ public class CitySelectFragmentTest {
     @Test
     public void confirmScreenLoadsTheCitiesAndWaitsForAPick() throws Exception {
         RecUi.signInAndStore();
-        MultiActivity confirm = RecUi.start(CitySelectFragment.class);
-        CitySelectFragment select = RecUi.fragment(confirm, CitySelectFragment.class);
+        MultiActivity confirm = TestHost.open(CitySelectFragment.class, null);
+        CitySelectFragment select = TestHost.fragment(confirm);
 
         assertFalse(confirm.findViewById(R.id.btn_city_select_save).isEnabled());
-        RecUi.waitFor("the city list", () -> select.cityList != null);
+        TestHost.waitUntil("the city list", () -> select.cityList != null);
         assertEquals(12, select.cityList.size());
     }
 
@@ -60,11 +61,11 @@ public class CitySelectFragmentTest {
 
         confirm.findViewById(R.id.btn_city_select_save).performClick();
 
-        RecUi.waitFor("the main screen", confirm::isFinishing);
+        TestHost.waitUntil("the main screen", confirm::isFinishing);
         Intent started = shadowOf(confirm).getNextStartedActivity();
         assertEquals(BaiduBandMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(400110000L, AppPrefs.getUserInfo(RecUi.app()).cityId);
-        assertEquals("400110000", RecUi.lastRequest("/user/bindcity").params().get("city_id"));
+        assertEquals("400110000", TestHost.lastRequest("/user/bindcity").params().get("city_id"));
         // The server keeps the city: the next user info fetch returns it.
         assertEquals(400110000L, RecUi.signInAndStore().cityId);
     }
@@ -76,7 +77,7 @@ public class CitySelectFragmentTest {
 
         confirm.findViewById(R.id.btn_city_select_save).performClick();
 
-        RecUi.waitFor("the server's message", () -> "城市不存在：999".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitUntil("the server's message", () -> "城市不存在：999".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isFinishing());
     }
 
@@ -89,7 +90,7 @@ public class CitySelectFragmentTest {
         confirm.findViewById(R.id.btn_city_select_save).performClick();
 
         RecUi.settle(300);
-        assertEquals(0, RecUi.requests("/user/bindcity"));
+        assertEquals(0, TestHost.requests("/user/bindcity").size());
         assertFalse(confirm.isFinishing());
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
-import com.baidu.band.main.AppTests;
 import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.core.util.QrCodeUtil;
 import com.baidu.band.main.BaiduBandMainActivity;
@@ -29,7 +28,6 @@ public class DownloadFragmentTest {
     @Before
     public void setUp() {
         TestHost.server();
-        AppTests.freshStart();
     }
 
     private static Bitmap shownQrCode() {

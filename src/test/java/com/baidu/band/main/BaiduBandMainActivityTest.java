@@ -1,8 +1,9 @@
 package com.baidu.band.main;
 
-import static com.baidu.band.main.AppTests.last;
-import static com.baidu.band.main.AppTests.started;
-import static com.baidu.band.main.AppTests.until;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.startedOf;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +49,6 @@ public class BaiduBandMainActivityTest {
     @Before
     public void setUp() {
         server = TestHost.server();
-        AppTests.freshStart();
-        server.clearRequests();
     }
 
     private BaiduBandMainActivity launch(Intent intent) {
@@ -65,19 +64,19 @@ public class BaiduBandMainActivityTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(((RadioButton) main.findViewById(R.id.main_bottom_radio_2)).isChecked());
 
-        until(() -> last(server, "/common/activepage") != null);
+        waitUntil(() -> lastRequest("/common/activepage") != null);
         server.clearRequests();
         main.findViewById(R.id.main_bottom_radio_4).performClick();
         assertEquals(2, pager.getCurrentItem());
-        until(() -> last(server, "/common/activepage") != null);
+        waitUntil(() -> lastRequest("/common/activepage") != null);
     }
 
     /** APP-03: the config texts are pulled at start and kept with the pull time. */
     @Test
     public void pullsTheConfigTextsAtStart() {
         launch(null);
-        until(() -> AppPrefs.getPullDynamicinfoTime(RuntimeEnvironment.getApplication()) > 0);
-        assertEquals("0", last(server, "/common/getapptextinfo").params().get("updatetime"));
+        waitUntil(() -> AppPrefs.getPullDynamicinfoTime(RuntimeEnvironment.getApplication()) > 0);
+        assertEquals("0", lastRequest("/common/getapptextinfo").params().get("updatetime"));
         Map<String, String> texts = AppPrefs.getDynamicinfoList(RuntimeEnvironment.getApplication());
         assertEquals("每月15日结算上月佣金", texts.get("2"));
     }
@@ -87,9 +86,9 @@ public class BaiduBandMainActivityTest {
     public void opensTheAgreementPageWhenTheServerAsksForIt() throws Exception {
         TestHost.signIn();
         server.data().add("agreement_agreed", new JsonObject());
-        BaiduBandMainActivity main = launch(null);
+        launch(null);
         Intent[] agreement = new Intent[1];
-        until(() -> (agreement[0] = started(main, AgreementActivity.class)) != null);
+        waitUntil(() -> (agreement[0] = startedOf(AgreementActivity.class)) != null);
         assertEquals(server.baseUrl() + "/rules/agreement.html", agreement[0].getStringExtra("agreement_url"));
         assertEquals("2", agreement[0].getStringExtra("agreement_version"));
     }
@@ -111,8 +110,8 @@ public class BaiduBandMainActivityTest {
     @Test
     public void aLaunchWithTab2OpensTheMessages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
-        BaiduBandMainActivity main = launch(intent);
-        Intent messages = started(main, MultiActivity.class);
+        launch(intent);
+        Intent messages = started(MultiActivity.class);
         assertEquals(MessageFragment.class.getCanonicalName(), messages.getStringExtra("fragment_class_name"));
     }
 
@@ -123,7 +122,7 @@ public class BaiduBandMainActivityTest {
         BaiduBandMainActivity main = launch(null);
         server.clearRequests();
         main.onFragmentNotificated(BaiduBandMainActivity.LOAD_ACCOUNT_INFO, null, null);
-        until(() -> last(server, "/user/myaccount") != null
+        waitUntil(() -> lastRequest("/user/myaccount") != null
                 && AppPrefs.getAccount(RuntimeEnvironment.getApplication()) != null);
     }
 
@@ -133,7 +132,7 @@ public class BaiduBandMainActivityTest {
     public void newMessagesPutADotOnTheMyTab() {
         BaiduBandMainActivity main = launch(null);
         RadioButton my = (RadioButton) main.findViewById(R.id.main_bottom_radio_5);
-        until(() -> my.getWidth() > 0);
+        waitUntil(() -> my.getWidth() > 0);
         int x = my.getWidth() * 3 / 4 + 6;
         int y = 26;
         assertFalse(isDotAt(my, x, y));
@@ -160,11 +159,11 @@ public class BaiduBandMainActivityTest {
     public void setsTheHotspotDefaultsThenChecksForAnUpdate() throws Exception {
         String sid = TestHost.signIn().sid;
         BaiduBandMainActivity main = launch(null);
-        until(() -> last(server, "/common/checkupdate") != null);
+        waitUntil(() -> lastRequest("/common/checkupdate") != null);
         assertEquals("BaiduNuomi_" + sid.substring(0, 9), AppPrefs.getWifiUsername(RuntimeEnvironment.getApplication()));
         assertEquals("88888888", AppPrefs.getWifiPassword(RuntimeEnvironment.getApplication()));
-        assertEquals("1.0.0", last(server, "/common/checkupdate").params().get("app_version"));
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1.0.0", lastRequest("/common/checkupdate").params().get("app_version"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_panel_message);
         assertEquals(main.getString(R.string.update_newversion_checked), message.getText().toString());
     }

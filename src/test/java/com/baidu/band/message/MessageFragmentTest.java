@@ -1,11 +1,10 @@
 package com.baidu.band.message;
 
-import static com.baidu.band.main.AppTests.last;
-import static com.baidu.band.main.AppTests.until;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,10 +43,7 @@ public class MessageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestHost.server();
-        TestHost.signIn();
-        server.data().add("message_reads", new com.google.gson.JsonObject());
-        server.clearRequests();
+        server = TestHost.signInFresh();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -65,7 +60,7 @@ public class MessageFragmentTest {
                 count[0] = ((MessageUpdateInfo) data).getNewMsgCount();
             }
         }));
-        until(() -> count[0] >= 0);
+        waitUntil(() -> count[0] >= 0);
         return count[0];
     }
 
@@ -75,12 +70,10 @@ public class MessageFragmentTest {
         assertEquals(25, newMessageCount());
         AppPrefs.setNewMessageCount(app, 25);
 
-        Intent intent = new Intent(app, MultiActivity.class)
-                .putExtra("fragment_class_name", MessageFragment.class.getCanonicalName());
-        MultiActivity activity = Robolectric.buildActivity(MultiActivity.class, intent).setup().get();
+        MultiActivity activity = TestHost.open(MessageFragment.class, null);
         ListView list = ((PullToRefreshListView) activity.findViewById(com.baidu.band.R.id.pull_to_refresh_lv)).getRefreshableView();
-        until(() -> messages(list) == 20);
-        until(() -> AppPrefs.getNewMessageCount(app) == 0);
+        waitUntil(() -> messages(list) == 20);
+        waitUntil(() -> AppPrefs.getNewMessageCount(app) == 0);
         assertEquals(0, newMessageCount());
 
         MessageList.Message first = (MessageList.Message) list.getAdapter().getItem(list.getHeaderViewsCount());
@@ -93,8 +86,8 @@ public class MessageFragmentTest {
         MessageFragment fragment = (MessageFragment) activity.getSupportFragmentManager()
                 .findFragmentById(com.baidu.band.R.id.multi_fragment_container);
         fragment.onPullUpToRefresh();
-        until(() -> messages(list) == 25);
-        StubServer.Request more = last(server, "/user/getmsglist");
+        waitUntil(() -> messages(list) == 25);
+        StubServer.Request more = lastRequest("/user/getmsglist");
         assertEquals("loadmore", more.params().get("act"));
         assertEquals("6", more.params().get("xid"));
     }

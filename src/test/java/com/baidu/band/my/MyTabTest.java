@@ -1,11 +1,11 @@
 package com.baidu.band.my;
 
-import static com.baidu.band.my.MyTesting.last;
-import static com.baidu.band.my.MyTesting.sid;
-import static com.baidu.band.my.MyTesting.started;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.sid;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.text;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.MyTesting.startedFragment;
-import static com.baidu.band.my.MyTesting.text;
-import static com.baidu.band.my.MyTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
@@ -40,7 +41,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,15 +62,8 @@ public class MyTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyTesting.signInFresh();
+        server = TestHost.signInFresh();
         app = RuntimeEnvironment.getApplication();
-        BaiduBandMainActivity.mCurrentTabIndex = 1;
-    }
-
-    /** The tab index is static; later tests expect the app's first start on tab 1. */
-    @After
-    public void tearDown() {
-        BaiduBandMainActivity.mCurrentTabIndex = 1;
     }
 
     /** Starts the app's main screen and picks the "my" tab. */
@@ -115,7 +108,7 @@ public class MyTabTest {
         assertEquals("￥1,234.56", text(main, R.id.account_total_count));
         assertEquals("￥2.50", text(main, R.id.account_today_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_msg_info).getVisibility());
-        assertNull(last(server, "/user/myaccount"));
+        assertNull(lastRequest("/user/myaccount"));
     }
 
     @Test
@@ -123,7 +116,7 @@ public class MyTabTest {
         BaiduBandMainActivity main = myTab();
 
         waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
-        assertEquals(sid(), last(server, "/user/myaccount").params().get("sid"));
+        assertEquals(sid(), lastRequest("/user/myaccount").params().get("sid"));
         assertEquals("北京", text(main, R.id.fragment_my_city));
         assertEquals("36位客户", text(main, R.id.layout_customer_info));
         // total_amount: the 84300 fen of the four bills not withdrawn yet.
@@ -154,7 +147,7 @@ public class MyTabTest {
         waitUntil(() -> "￥5,971.84".equals(text(main, R.id.account_total_count)));
         assertEquals("￥12.50", text(main, R.id.account_today_count));
         assertEquals(SapiAccountManager.getInstance().getSession("bduss"),
-                last(server, "/user/commissioninfo").params().get("bduss"));
+                lastRequest("/user/commissioninfo").params().get("bduss"));
         assertEquals("597184", AppPrefs.getCommissionInfo(app).total_commission);
     }
 
@@ -164,25 +157,25 @@ public class MyTabTest {
         BaiduBandMainActivity main = myTab();
 
         main.findViewById(R.id.account_my_info).performClick();
-        startedFragment(main, PersonalInfoFragment.class);
+        startedFragment(PersonalInfoFragment.class);
         main.findViewById(R.id.account_today_count).performClick();
-        startedFragment(main, MyTodayCommissionFragment.class);
+        startedFragment(MyTodayCommissionFragment.class);
         main.findViewById(R.id.account_total_count_ll).performClick();
-        startedFragment(main, MyTotalCommissionFragment.class);
+        startedFragment(MyTotalCommissionFragment.class);
         main.findViewById(R.id.layout_customer).performClick();
-        startedFragment(main, AchievementFragment.class);
+        startedFragment(AchievementFragment.class);
         main.findViewById(R.id.layout_project).performClick();
-        startedFragment(main, ProjectAchievementFragment.class);
+        startedFragment(ProjectAchievementFragment.class);
         main.findViewById(R.id.layout_account).performClick();
-        started(main, MyAccountActivity.class);
+        started(MyAccountActivity.class);
         main.findViewById(R.id.layout_union).performClick();
-        assertEquals(2, startedFragment(main, AllianceFragment.class).getIntExtra("union_status", 0));
+        assertEquals(2, startedFragment(AllianceFragment.class).getIntExtra("union_status", 0));
         main.findViewById(R.id.layout_materials).performClick();
-        startedFragment(main, MaterialsFragment.class);
+        startedFragment(MaterialsFragment.class);
         main.findViewById(R.id.layout_my_msg).performClick();
-        startedFragment(main, MessageFragment.class);
+        startedFragment(MessageFragment.class);
         main.findViewById(R.id.layout_settings).performClick();
-        startedFragment(main, MySettingFragment.class);
+        startedFragment(MySettingFragment.class);
     }
 
     @Test
@@ -191,7 +184,7 @@ public class MyTabTest {
         SapiAccountManager.getInstance().logout();
 
         main.findViewById(R.id.layout_account).performClick();
-        startedFragment(main, LoginFragment.class);
+        startedFragment(LoginFragment.class);
     }
 
     @Test
@@ -201,7 +194,7 @@ public class MyTabTest {
 
         main.findViewById(R.id.layout_materials).performClick();
         assertEquals("未加入联盟！", ShadowToast.getTextOfLatestToast());
-        assertNull(MyTesting.startedOf(main, MultiActivity.class));
+        assertNull(TestHost.startedOf(MultiActivity.class));
     }
 
     @Test
@@ -211,7 +204,7 @@ public class MyTabTest {
 
         main.findViewById(R.id.layout_account).performClick();
         assertTrue(authDialog() != null);
-        assertNull(MyTesting.startedOf(main, MyAccountActivity.class));
+        assertNull(TestHost.startedOf(MyAccountActivity.class));
     }
 
     @Test
@@ -224,7 +217,7 @@ public class MyTabTest {
         assertTrue(AppPrefs.getString(app, "wallet_auth_key").endsWith(":3"));
 
         dialog.findViewById(R.id.negative_tv).performClick();
-        Intent auth = startedFragment(main, WalletAuthFragment.class);
+        Intent auth = startedFragment(WalletAuthFragment.class);
         shadowOf(main).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra("result", true));
         assertEquals(View.GONE, main.findViewById(R.id.fragment_my_auth).getVisibility());
     }
@@ -241,7 +234,7 @@ public class MyTabTest {
     /** The real-name auth prompt, when it is showing. */
     private static Dialog authDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && MyTesting.texts(d.getWindow().getDecorView()).contains("实名认证")) {
+            if (d.isShowing() && TestHost.texts(d.getWindow().getDecorView()).contains("实名认证")) {
                 return d;
             }
         }

@@ -1,7 +1,9 @@
 package com.baidu.band.pass;
 
-import static com.baidu.band.main.AppTests.started;
-import static com.baidu.band.main.AppTests.until;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.startedOf;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +48,6 @@ public class LoginTest {
         AccountManager.getInstance(RuntimeEnvironment.getApplication()).logout();
     }
 
-    private static MultiActivity open(Class<?> fragment) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiActivity.class)
-                .putExtra("fragment_class_name", fragment.getCanonicalName());
-        return Robolectric.buildActivity(MultiActivity.class, intent).setup().get();
-    }
-
     private static void fillAndSubmit(View page, String account, String password, String button) {
         ((EditText) page.findViewWithTag("sapi_account")).setText(account);
         ((EditText) page.findViewWithTag("sapi_password")).setText(password);
@@ -61,11 +57,11 @@ public class LoginTest {
     /** APP-16: a new user is sent to city selection after the login. */
     @Test
     public void aNewUserChoosesACityAfterLogin() {
-        MultiActivity login = open(LoginFragment.class);
+        MultiActivity login = open(LoginFragment.class, null);
         fillAndSubmit(login.findViewById(R.id.sapi_webview), "newcomer", "pw", "sapi_login");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = started(login, MultiActivity.class)) != null);
+        waitUntil(() -> (next[0] = startedOf(MultiActivity.class)) != null);
         assertEquals(CitySelectFragment.class.getCanonicalName(), next[0].getStringExtra("fragment_class_name"));
         assertTrue(login.isFinishing());
         assertTrue(AppPrefs.getUserInfo(login).sid.length() > 0);
@@ -81,16 +77,16 @@ public class LoginTest {
         user.addProperty("city_id", 100010000);
         server.data().getAsJsonArray("users").add(user);
 
-        MultiActivity login = open(LoginFragment.class);
+        MultiActivity login = open(LoginFragment.class, null);
         fillAndSubmit(login.findViewById(R.id.sapi_webview), "citizen", "pw", "sapi_login");
-        until(() -> started(login, BaiduBandMainActivity.class) != null);
+        waitUntil(() -> startedOf(BaiduBandMainActivity.class) != null);
         assertEquals(100010000L, AppPrefs.getUserInfo(login).cityId);
     }
 
     /** APP-16: an empty form is refused and nobody is signed in. */
     @Test
     public void anEmptyFormFails() {
-        MultiActivity login = open(LoginFragment.class);
+        MultiActivity login = open(LoginFragment.class, null);
         fillAndSubmit(login.findViewById(R.id.sapi_webview), "", "", "sapi_login");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("登录失败"));
         assertFalse(LoginStatus.isLoggedIn());
@@ -100,20 +96,20 @@ public class LoginTest {
     /** APP-16: in a debuggable build the login offers the host choice. */
     @Test
     public void theHostChoiceIsOfferedInDebuggableBuilds() {
-        MultiActivity login = open(LoginFragment.class);
+        MultiActivity login = open(LoginFragment.class, null);
         View monitor = login.findViewById(R.id.monitor_mode);
         assertEquals(View.VISIBLE, monitor.getVisibility());
         monitor.performClick();
         assertEquals(MonitorFragment.class.getCanonicalName(),
-                started(login, MultiActivity.class).getStringExtra("fragment_class_name"));
+                started(MultiActivity.class).getStringExtra("fragment_class_name"));
     }
 
     /** APP-17: forgot password opens the recovery page, which closes after a password change. */
     @Test
     public void forgotPasswordOpensTheRecoveryPage() {
-        MultiActivity login = open(LoginFragment.class);
+        MultiActivity login = open(LoginFragment.class, null);
         login.findViewById(R.id.sapi_webview).findViewWithTag("sapi_forget_pwd").performClick();
-        Intent recovery = started(login, MultiActivity.class);
+        Intent recovery = started(MultiActivity.class);
         assertEquals(ForgetPwdFragment.class.getCanonicalName(), recovery.getStringExtra("fragment_class_name"));
 
         MultiActivity page = Robolectric.buildActivity(MultiActivity.class, recovery).setup().get();

@@ -1,8 +1,8 @@
 package com.baidu.band.push;
 
-import static com.baidu.band.main.AppTests.last;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.main.AppTests.pause;
-import static com.baidu.band.main.AppTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,6 @@ import android.content.Context;
 
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.band.TestHost;
-import com.baidu.band.main.AppTests;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.band.push.util.PushStatusUtil;
@@ -30,14 +29,11 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private StubServer server;
     private Context app;
 
     @Before
     public void setUp() {
-        server = TestHost.server();
-        AppTests.freshStart();
-        server.clearRequests();
+        TestHost.server();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -54,8 +50,8 @@ public class PushTest {
     public void mainRegistersTheDeviceAndStoresTheFlag() throws Exception {
         TestHost.signIn();
         Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
-        until(() -> PushStatusUtil.isPushEnabled(app));
-        StubServer.Request reg = last(server, "/user/devicereg");
+        waitUntil(() -> PushStatusUtil.isPushEnabled(app));
+        StubServer.Request reg = lastRequest("/user/devicereg");
         assertEquals("POST", reg.method());
         assertEquals(SapiAccountManager.getInstance().getSession("uid"), reg.params().get("passport_uid"));
         assertEquals("3", reg.params().get("device_type"));
@@ -66,9 +62,9 @@ public class PushTest {
     public void noRegistrationWhileSignedOut() throws Exception {
         SapiAccountManager.getInstance().logout();
         Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
-        until(() -> AppPrefs.getUserId(app) != null);
+        waitUntil(() -> AppPrefs.getUserId(app) != null);
         pause(300);
-        assertNull(last(server, "/user/devicereg"));
+        assertNull(lastRequest("/user/devicereg"));
         assertFalse(PushStatusUtil.isPushEnabled(app));
     }
 
@@ -78,9 +74,9 @@ public class PushTest {
         TestHost.signIn();
         BaidubandPushMessageReceiver receiver = new BaidubandPushMessageReceiver();
         receiver.onBind(app, 0, "app1", "user-7", "channel-7", "r1");
-        until(() -> last(server, "/user/devicereg") != null);
-        assertEquals("user-7", last(server, "/user/devicereg").params().get("user_id"));
-        assertEquals("channel-7", last(server, "/user/devicereg").params().get("channel_id"));
+        waitUntil(() -> lastRequest("/user/devicereg") != null);
+        assertEquals("user-7", lastRequest("/user/devicereg").params().get("user_id"));
+        assertEquals("channel-7", lastRequest("/user/devicereg").params().get("channel_id"));
         assertEquals("ok", AppPrefs.getString(app, "bind_flag"));
 
         receiver.onUnbind(app, 0, "r2");

@@ -1,5 +1,6 @@
 package com.baidu.band.recommend;
 
+import static com.baidu.band.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.recommend.groupon.fragment.GrouponDetailFragment;
@@ -33,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrouponFragmentTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The groupon page of a fresh recommend tab, with the deal id looked up. */
     private static GrouponFragment lookUp(String grouponId) {
         RecommendFragment recommend = RecUi.recommend();
@@ -52,12 +49,12 @@ public class GrouponFragmentTest {
         RecUi.signIn(7, 1, "1");
         View page = lookUp("2001").getView();
 
-        RecUi.waitFor("the deal", () -> page.findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil("the deal", () -> page.findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
         assertEquals("名称：双人火锅套餐", text(page, R.id.deal_name));
         assertEquals("价格：99", text(page, R.id.deal_price));
         assertEquals("到店立减10元", text(page, R.id.voucher_text));
         assertNotNull(((android.widget.ImageView) page.findViewById(R.id.voucher_qrcode)).getDrawable());
-        assertEquals("2001", RecUi.lastRequest("/user/grouponidcoupon").params().get("groupon_id"));
+        assertEquals("2001", TestHost.lastRequest("/user/grouponidcoupon").params().get("groupon_id"));
         assertTrue(AppPrefs.getDealVoucherList(RecUi.app()).containsKey("2001"));
         assertTrue(AppPrefs.getDealVoucherTime(RecUi.app()).containsKey("2001"));
     }
@@ -67,7 +64,7 @@ public class GrouponFragmentTest {
         RecUi.signIn(7, 1, "1");
         View page = lookUp("9999").getView();
 
-        RecUi.waitFor("the server's message", () -> "团购单号不存在：9999".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitUntil("the server's message", () -> "团购单号不存在：9999".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, page.findViewById(R.id.deal_info_layout).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.dealvoucher_history).getVisibility());
     }
@@ -76,21 +73,21 @@ public class GrouponFragmentTest {
     public void pickingAVoucherShowsItAndRefreshesTheDeal() throws Exception {
         RecUi.signIn(7, 1, "1");
         View page = lookUp("2001").getView();
-        RecUi.waitFor("the deal", () -> page.findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
-        int lookups = RecUi.requests("/user/grouponidcoupon");
+        TestHost.waitUntil("the deal", () -> page.findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
+        int lookups = TestHost.requests("/user/grouponidcoupon").size();
 
         RecUi.pick(page.findViewById(R.id.dealvoucher_spinner), 1);
 
         assertEquals("新客立减20元", text(page, R.id.voucher_text));
         assertEquals("已选择：新客立减20元", ShadowToast.getTextOfLatestToast());
-        RecUi.waitFor("the refresh", () -> RecUi.requests("/user/grouponidcoupon") == lookups + 1);
+        TestHost.waitUntil("the refresh", () -> TestHost.requests("/user/grouponidcoupon").size() == lookups + 1);
     }
 
     @Test
     public void dealDetailOpensTheDealPage() throws Exception {
         RecUi.signIn(7, 1, "1");
         GrouponFragment groupon = lookUp("2002");
-        RecUi.waitFor("the deal", () -> groupon.getView().findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil("the deal", () -> groupon.getView().findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
 
         groupon.getView().findViewById(R.id.deal_detail_tv).performClick();
         Intent started = shadowOf(groupon.getActivity()).getNextStartedActivity();
@@ -99,7 +96,7 @@ public class GrouponFragmentTest {
         assertTrue(started.getStringExtra("url").endsWith("?id=2002"));
 
         MultiActivity detail = Robolectric.buildActivity(MultiActivity.class, started).setup().get();
-        View web = RecUi.fragment(detail, GrouponDetailFragment.class).getView().findViewById(R.id.deal_detail_webview);
+        View web = TestHost.<GrouponDetailFragment>fragment(detail).getView().findViewById(R.id.deal_detail_webview);
         assertEquals(started.getStringExtra("url"), shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
     }
 
@@ -110,16 +107,16 @@ public class GrouponFragmentTest {
         history.add("2003");
         RecUi.user().add("groupon_history", history);
         GrouponFragment groupon = lookUp("2001");
-        RecUi.waitFor("the deal", () -> groupon.getView().findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil("the deal", () -> groupon.getView().findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
         MultiActivity host = (MultiActivity) groupon.getActivity();
 
         groupon.getView().findViewById(R.id.dealvoucher_history).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(GrouponHistoryFragment.class.getCanonicalName(), started.getStringExtra("fragment_class_name"));
         MultiActivity historyScreen = Robolectric.buildActivity(MultiActivity.class, started).setup().get();
-        GrouponHistoryFragment historyPage = RecUi.fragment(historyScreen, GrouponHistoryFragment.class);
-        RecUi.waitFor("the history list", () -> historyPage.getAdapter().getCount() == 2);
-        assertEquals("refresh", RecUi.lastRequest("/user/grouponidhistory").params().get("act"));
+        GrouponHistoryFragment historyPage = TestHost.fragment(historyScreen);
+        TestHost.waitUntil("the history list", () -> historyPage.getAdapter().getCount() == 2);
+        assertEquals("refresh", TestHost.lastRequest("/user/grouponidhistory").params().get("act"));
 
         // Latest lookup first: 2001, then 2003.
         ListView list = ((PullToRefreshListView) historyScreen.findViewById(R.id.pull_to_refresh_lv)).getRefreshableView();
@@ -131,7 +128,7 @@ public class GrouponFragmentTest {
         assertTrue(historyScreen.isFinishing());
 
         shadowOf(host).receiveResult(started, Activity.RESULT_OK, result);
-        RecUi.waitFor("the picked deal", () -> "名称：亲子乐园门票".equals(text(groupon.getView(), R.id.deal_name)));
+        TestHost.waitUntil("the picked deal", () -> "名称：亲子乐园门票".equals(text(groupon.getView(), R.id.deal_name)));
         assertEquals("2003", ((EditText) groupon.getView().findViewById(R.id.dealvoucher_input_et)).getText().toString());
     }
 }

@@ -47,14 +47,14 @@ public class MerchantFragmentTest {
         View page = RecUi.page(RecUi.recommend(), MerchantFragment.class).getView();
         ListView list = (ListView) page.findViewById(R.id.mechant_listview);
 
-        RecUi.waitFor("the merchant rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        TestHost.waitUntil("the merchant rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         assertEquals("商户编号", row(list, 0, "merchantName"));
         assertEquals("M1001", row(list, 0, "merchantValue"));
         assertEquals("老街火锅", row(list, 1, "merchantValue"));
         assertNotNull(((ImageView) page.findViewById(R.id.mechant_qr)).getDrawable());
         // Sent with the same common parameters as every other request.
         String appVersion = ((BaiduBandApplication) RecUi.app()).getRefactorController().getConfig().getChannel();
-        assertEquals(String.valueOf(appVersion), RecUi.lastRequest("/user/merchantcode").params().get("app_version"));
+        assertEquals(String.valueOf(appVersion), TestHost.lastRequest("/user/merchantcode").params().get("app_version"));
     }
 
     @Test
@@ -66,14 +66,14 @@ public class MerchantFragmentTest {
         UrlBuilder.getInstance().setCurrentHost("http://nowhere.invalid");
         View page = RecUi.page(RecUi.recommend(), MerchantFragment.class).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.mechant_net_error_rl).getVisibility());
-        RecUi.waitFor("the failed load", () -> page.findViewById(R.id.mechant_qrcode_error_rl).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil("the failed load", () -> page.findViewById(R.id.mechant_qrcode_error_rl).getVisibility() == View.VISIBLE);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         TestHost.server();
         page.findViewById(R.id.mechant_retry_btn).performClick();
 
         ListView list = (ListView) page.findViewById(R.id.mechant_listview);
-        RecUi.waitFor("the merchant rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        TestHost.waitUntil("the merchant rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         assertEquals(View.GONE, page.findViewById(R.id.mechant_net_error_rl).getVisibility());
     }
 
@@ -84,12 +84,12 @@ public class MerchantFragmentTest {
         MerchantFragment merchant = RecUi.page(RecUi.recommend(), MerchantFragment.class);
         TextView card = (TextView) merchant.getView().findViewById(R.id.mechant_card_tv);
 
-        RecUi.waitFor("the bind-card link", () -> card.getVisibility() == View.VISIBLE);
+        TestHost.waitUntil("the bind-card link", () -> card.getVisibility() == View.VISIBLE);
         assertEquals(RecUi.app().getString(R.string.bind_card_dialog_message), card.getText().toString());
 
         card.performClick();
         // The wallet asks for its login first, then opens its home.
-        WalletTesting.signInOnLoginPage(WalletTesting.started(PassLoginActivity.class));
-        WalletTesting.started(WalletHomeActivity.class);
+        WalletTesting.signInOnLoginPage(TestHost.started(PassLoginActivity.class));
+        TestHost.started(WalletHomeActivity.class);
     }
 }

@@ -1,10 +1,8 @@
 package com.baidu.band.recommend;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -15,7 +13,6 @@ import android.widget.PopupWindow;
 import com.baidu.band.R;
 
 import com.baidu.band.TestHost;
-import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.entity.UserInfo;
 import com.baidu.band.core.util.LocationHelper;
@@ -26,36 +23,16 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
-
-/** Test support for the recommend and city screens: waiting, the server's user, screens in MultiActivity. */
+/** Test support for the recommend and city screens: the server's user, the recommend pages, spinners. */
 public final class RecUi {
 
     private RecUi() {}
 
     public static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Runs the main looper until the condition holds (at most about 5 s). */
-    public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 
     /** Runs the main looper for about this long, letting background answers arrive. */
@@ -84,28 +61,6 @@ public final class RecUi {
             }
         }
         return false;
-    }
-
-    /** How many requests the server got for this path. */
-    public static int requests(String path) {
-        int n = 0;
-        for (StubServer.Request r : TestHost.server().requests()) {
-            if (r.path().equals(path)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** The last request the server got for this path. */
-    public static StubServer.Request lastRequest(String path) {
-        StubServer.Request last = null;
-        for (StubServer.Request r : TestHost.server().requests()) {
-            if (r.path().equals(path)) {
-                last = r;
-            }
-        }
-        return last;
     }
 
     /**
@@ -138,7 +93,7 @@ public final class RecUi {
 
     /** The server's record of the signed-in user. */
     public static JsonObject user() {
-        String sid = AppPrefs.getUserInfo(app()).sid;
+        String sid = TestHost.sid();
         for (JsonElement e : TestHost.server().data().getAsJsonArray("users")) {
             if (sid.equals(e.getAsJsonObject().get("sid").getAsString())) {
                 return e.getAsJsonObject();
@@ -149,7 +104,7 @@ public final class RecUi {
 
     /** The server's account record of the signed-in user (made on its first fetch). */
     public static JsonObject account() throws Exception {
-        String sid = AppPrefs.getUserInfo(app()).sid;
+        String sid = TestHost.sid();
         new URL(TestHost.server().baseUrl() + "/user/myaccount?sid=" + URLEncoder.encode(sid, "UTF-8")).openStream().close();
         for (JsonElement e : TestHost.server().data().getAsJsonArray("my_accounts")) {
             if (sid.equals(e.getAsJsonObject().get("sid").getAsString())) {
@@ -159,24 +114,11 @@ public final class RecUi {
         throw new AssertionError("no server account with sid " + sid);
     }
 
-    public static Intent screen(Class<? extends Fragment> fragment) {
-        return new Intent(app(), MultiActivity.class).putExtra("fragment_class_name", fragment.getCanonicalName());
-    }
-
-    /** Starts MultiActivity showing the fragment. */
-    public static MultiActivity start(Class<? extends Fragment> fragment) {
-        return Robolectric.buildActivity(MultiActivity.class, screen(fragment)).setup().get();
-    }
-
-    public static <T extends Fragment> T fragment(MultiActivity activity, Class<T> type) {
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getCanonicalName()));
-    }
-
     /** A RecommendFragment shown in MultiActivity, and one of its pages. */
     public static RecommendFragment recommend() {
         // The main screen starts the location helper before its pages load.
         LocationHelper.init(app(), 200);
-        return fragment(start(RecommendFragment.class), RecommendFragment.class);
+        return TestHost.fragment(TestHost.open(RecommendFragment.class, null));
     }
 
     public static <T extends Fragment> T page(RecommendFragment recommend, Class<T> type) {

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.recommend.groupon.fragment.GrouponFragment;
 import com.baidu.band.recommend.project.fragment.RecommendProjectFragment;
 import com.baidu.band.recommend.store.fragment.MerchantFragment;
@@ -30,8 +31,8 @@ public class RecommendFragmentTest {
         assertNotNull(RecUi.page(recommend, GrouponFragment.class));
         assertNotNull(RecUi.page(recommend, RecommendProjectFragment.class));
         assertEquals(View.VISIBLE, recommend.getView().findViewById(R.id.recommend_title_bar_tab_view).getVisibility());
-        RecUi.waitFor("the first voucher list load", () -> RecUi.requests("/user/voucherlist") >= 1);
-        int loads = RecUi.requests("/user/voucherlist");
+        TestHost.waitUntil("the first voucher list load", () -> TestHost.requests("/user/voucherlist").size() >= 1);
+        int loads = TestHost.requests("/user/voucherlist").size();
 
         recommend.getView().findViewById(R.id.center_tab_button3).performClick();
         assertEquals(2, pager.getCurrentItem());
@@ -41,7 +42,7 @@ public class RecommendFragmentTest {
         // Back on the voucher tab, its page loads again.
         recommend.getView().findViewById(R.id.center_tab_button1).performClick();
         assertEquals(0, pager.getCurrentItem());
-        RecUi.waitFor("the voucher page's reload", () -> RecUi.requests("/user/voucherlist") == loads + 1);
+        TestHost.waitUntil("the voucher page's reload", () -> TestHost.requests("/user/voucherlist").size() == loads + 1);
     }
 
     @Test

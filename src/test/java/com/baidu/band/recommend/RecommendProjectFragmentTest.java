@@ -1,5 +1,6 @@
 package com.baidu.band.recommend;
 
+import static com.baidu.band.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.recommend.groupon.fragment.GrouponDetailFragment;
 import com.baidu.band.recommend.project.fragment.RecommendProjectFragment;
@@ -29,16 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendProjectFragmentTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The project page of a fresh recommend tab, once its product list is in. */
     private static RecommendProjectFragment projects() {
         RecommendFragment recommend = RecUi.recommend();
         recommend.getView().findViewById(R.id.center_tab_button3).performClick();
         RecommendProjectFragment page = RecUi.page(recommend, RecommendProjectFragment.class);
-        RecUi.waitFor("the product list", () -> page.getView().findViewById(R.id.project_title_loading).getVisibility() == View.GONE);
+        TestHost.waitUntil("the product list", () -> page.getView().findViewById(R.id.project_title_loading).getVisibility() == View.GONE);
         return page;
     }
 
@@ -48,7 +45,7 @@ public class RecommendProjectFragmentTest {
         View page = projects().getView();
 
         assertEquals("电影", text(page, R.id.voucher_text));
-        assertEquals("recommend_product", RecUi.lastRequest("/common/productlist").params().get("source"));
+        assertEquals("recommend_product", TestHost.lastRequest("/common/productlist").params().get("source"));
         assertEquals(3, AppPrefs.getProjectList(RecUi.app()).get(AppPrefs.getUserInfo(RecUi.app()).sid).getList().size());
         assertEquals(View.VISIBLE, page.findViewById(R.id.project_ll_defualt).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.project_ll_special).getVisibility());
@@ -67,9 +64,9 @@ public class RecommendProjectFragmentTest {
         ((EditText) page.findViewById(R.id.dealvoucher_input_et_s1)).setText("12");
         ((EditText) page.findViewById(R.id.dealvoucher_input_et_s2)).setText("34");
         page.findViewById(R.id.dealvoucher_refresh).performClick();
-        RecUi.waitFor("the deal code", () -> "名称：商务大床房".equals(text(page, R.id.deal_name)));
-        assertEquals("120000000034", RecUi.lastRequest("/user/productcode").params().get("deal_id"));
-        assertEquals("3", RecUi.lastRequest("/user/productcode").params().get("product"));
+        TestHost.waitUntil("the deal code", () -> "名称：商务大床房".equals(text(page, R.id.deal_name)));
+        assertEquals("120000000034", TestHost.lastRequest("/user/productcode").params().get("deal_id"));
+        assertEquals("3", TestHost.lastRequest("/user/productcode").params().get("product"));
     }
 
     @Test
@@ -80,7 +77,7 @@ public class RecommendProjectFragmentTest {
         ((EditText) page.findViewById(R.id.dealvoucher_input_et)).setText("3001");
         page.findViewById(R.id.dealvoucher_refresh).performClick();
 
-        RecUi.waitFor("the deal code", () -> page.findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil("the deal code", () -> page.findViewById(R.id.deal_info_layout).getVisibility() == View.VISIBLE);
         assertEquals("名称：影院通兑券", text(page, R.id.deal_name));
         assertEquals("价格：35", text(page, R.id.deal_price));
         assertNotNull(((ImageView) page.findViewById(R.id.voucher_qrcode)).getDrawable());
@@ -105,6 +102,6 @@ public class RecommendProjectFragmentTest {
 
         assertEquals(RecUi.app().getString(R.string.input_project_error), ShadowToast.getTextOfLatestToast());
         RecUi.settle(200);
-        assertEquals(0, RecUi.requests("/user/productcode"));
+        assertEquals(0, TestHost.requests("/user/productcode").size());
     }
 }

@@ -1,5 +1,6 @@
 package com.baidu.band.recommend;
 
+import static com.baidu.band.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,10 +48,6 @@ public class VoucherFragmentTest {
         return account;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheCachedListBeforeTheServerAnswers() throws Exception {
         TestHost.server();
@@ -71,7 +68,7 @@ public class VoucherFragmentTest {
         assertNotNull(((ImageView) page.findViewById(R.id.voucher_qrcode)).getDrawable());
 
         // The server does not know this session; the cached list stays on screen.
-        RecUi.waitFor("the load to end", () -> page.findViewById(R.id.loading).getVisibility() == View.GONE);
+        TestHost.waitUntil("the load to end", () -> page.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertEquals("缓存券", text(page, R.id.voucher_text));
     }
 
@@ -81,14 +78,14 @@ public class VoucherFragmentTest {
         AppPrefs.saveAccount(RecUi.app(), account(7, 1));
         View page = RecUi.page(RecUi.recommend(), VoucherFragment.class).getView();
 
-        RecUi.waitFor("the voucher list", () -> "新用户首单立减".equals(text(page, R.id.voucher_text)));
+        TestHost.waitUntil("the voucher list", () -> "新用户首单立减".equals(text(page, R.id.voucher_text)));
         assertNotNull(((ImageView) page.findViewById(R.id.voucher_qrcode)).getDrawable());
         String sid = AppPrefs.getUserInfo(RecUi.app()).sid;
         VoucherList stored = AppPrefs.getVoucherList(RecUi.app()).get(sid);
         assertEquals(3, stored.getList().size());
         assertTrue(stored.getList().get(0).getDimensionUrl().contains("alliance_id=7"));
         assertTrue(AppPrefs.getVoucherListTime(RecUi.app()) > 0);
-        assertTrue(RecUi.lastRequest("/user/voucherlist").params().get("bainuo_location").contains(","));
+        assertTrue(TestHost.lastRequest("/user/voucherlist").params().get("bainuo_location").contains(","));
     }
 
     @Test
@@ -97,7 +94,7 @@ public class VoucherFragmentTest {
         AppPrefs.saveAccount(RecUi.app(), account(0, 0));
         View page = RecUi.page(RecUi.recommend(), VoucherFragment.class).getView();
 
-        RecUi.waitFor("the server's message", () -> text(page, R.id.voucher_valid_tip).startsWith("您还不是联盟成员"));
+        TestHost.waitUntil("the server's message", () -> text(page, R.id.voucher_valid_tip).startsWith("您还不是联盟成员"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.voucher_valid_tip).getVisibility());
         assertNotNull(((TextView) page.findViewById(R.id.voucher_valid_tip)).getCompoundDrawables()[0]);
         assertEquals(View.INVISIBLE, page.findViewById(R.id.voucher_forward_to_baidupay).getVisibility());
@@ -111,7 +108,7 @@ public class VoucherFragmentTest {
         AppPrefs.saveAccount(RecUi.app(), account(7, 0));
         View page = RecUi.page(RecUi.recommend(), VoucherFragment.class).getView();
 
-        RecUi.waitFor("the server's message", () -> text(page, R.id.voucher_valid_tip).startsWith("您的联盟成员身份尚未审核通过"));
+        TestHost.waitUntil("the server's message", () -> text(page, R.id.voucher_valid_tip).startsWith("您的联盟成员身份尚未审核通过"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.voucher_forward_to_baidupay).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.voucher_spinner).getVisibility());
     }
@@ -121,16 +118,16 @@ public class VoucherFragmentTest {
         RecUi.signIn(7, 1, "1");
         AppPrefs.saveAccount(RecUi.app(), account(7, 1));
         View page = RecUi.page(RecUi.recommend(), VoucherFragment.class).getView();
-        RecUi.waitFor("the voucher list", () -> "新用户首单立减".equals(text(page, R.id.voucher_text)));
+        TestHost.waitUntil("the voucher list", () -> "新用户首单立减".equals(text(page, R.id.voucher_text)));
         ImageView qr = (ImageView) page.findViewById(R.id.voucher_qrcode);
         Object firstCode = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int loads = RecUi.requests("/user/voucherlist");
+        int loads = TestHost.requests("/user/voucherlist").size();
 
         RecUi.pick(page.findViewById(R.id.voucher_spinner), 1);
 
         assertEquals("全场满50减10", text(page, R.id.voucher_text));
         assertNotSame(firstCode, ((BitmapDrawable) qr.getDrawable()).getBitmap());
-        RecUi.waitFor("the reload", () -> RecUi.requests("/user/voucherlist") == loads + 1);
+        TestHost.waitUntil("the reload", () -> TestHost.requests("/user/voucherlist").size() == loads + 1);
     }
 
     @Test
@@ -155,8 +152,8 @@ public class VoucherFragmentTest {
         dialog.findViewById(R.id.positive_tv).performClick();
         assertFalse(dialog.isShowing());
         // The wallet asks for its login first, then opens its home.
-        WalletTesting.signInOnLoginPage(WalletTesting.started(PassLoginActivity.class));
-        WalletTesting.started(WalletHomeActivity.class);
+        WalletTesting.signInOnLoginPage(TestHost.started(PassLoginActivity.class));
+        TestHost.started(WalletHomeActivity.class);
     }
 
     @Test
@@ -165,14 +162,14 @@ public class VoucherFragmentTest {
         BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
         RecommendFragment recommend = (RecommendFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(RecommendFragment.class.getCanonicalName());
-        RecUi.waitFor("the start's account fetch", () -> AppPrefs.getAccount(RecUi.app()).passport_uid != null);
+        TestHost.waitUntil("the start's account fetch", () -> AppPrefs.getAccount(RecUi.app()).passport_uid != null);
         RecUi.settle(300);
         AppPrefs.saveAccount(RecUi.app(), null);
-        int fetches = RecUi.requests("/user/myaccount");
+        int fetches = TestHost.requests("/user/myaccount").size();
 
         // Coming back to the voucher tab finds no account and asks the main screen to load it.
         recommend.getView().findViewById(R.id.center_tab_button2).performClick();
         recommend.getView().findViewById(R.id.center_tab_button1).performClick();
-        RecUi.waitFor("the account fetch", () -> RecUi.requests("/user/myaccount") > fetches);
+        TestHost.waitUntil("the account fetch", () -> TestHost.requests("/user/myaccount").size() > fetches);
     }
 }

@@ -1,6 +1,6 @@
 package com.baidu.band.setting;
 
-import static com.baidu.band.main.AppTests.started;
+import static com.baidu.band.TestHost.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,9 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -41,11 +39,8 @@ public class MonitorFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.server();
         TestHost.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiActivity.class)
-                .putExtra("fragment_class_name", MonitorFragment.class.getCanonicalName());
-        monitor = Robolectric.buildActivity(MultiActivity.class, intent).setup().get();
+        monitor = TestHost.open(MonitorFragment.class, null);
     }
 
     @After
@@ -91,7 +86,7 @@ public class MonitorFragmentTest {
         save.performClick();
         assertEquals("http://127.0.0.1:18080", AppPrefs.getHostPort(monitor));
         assertFalse(SapiAccountManager.getInstance().isLogin());
-        Intent launch = started(monitor, BaiduBandMainActivity.class);
+        Intent launch = started(BaiduBandMainActivity.class);
         assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }

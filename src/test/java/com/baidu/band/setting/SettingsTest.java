@@ -1,6 +1,6 @@
 package com.baidu.band.setting;
 
-import static com.baidu.band.main.AppTests.started;
+import static com.baidu.band.TestHost.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
-import com.baidu.band.main.AppTests;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.core.util.QrCodeUtil;
@@ -40,8 +39,6 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.server();
-        AppTests.freshStart();
         TestHost.signIn();
     }
 
@@ -59,12 +56,12 @@ public class SettingsTest {
     public void aboutAndServiceOpenTheirPages() {
         MultiActivity settings = open(page(MySettingFragment.class));
         settings.findViewById(R.id.setting_about_me).performClick();
-        Intent about = started(settings, MultiActivity.class);
+        Intent about = started(MultiActivity.class);
         assertEquals(WebViewFragmentNew.class.getCanonicalName(), about.getStringExtra("fragment_class_name"));
         assertEquals(MySettingFragment.SERVICE, about.getStringExtra("target_url"));
 
         settings.findViewById(R.id.setting_about_service).performClick();
-        Intent service = started(settings, MultiActivity.class);
+        Intent service = started(MultiActivity.class);
         MultiActivity web = open(service);
         WebView webView = (WebView) web.findViewById(R.id.webView);
         assertEquals(MySettingFragment.SERVICE_CHARGE, shadowOf(webView).getLastLoadedUrl());
@@ -79,7 +76,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.setting_monitor).getVisibility());
         settings.findViewById(R.id.setting_monitor).performClick();
         assertEquals(MonitorFragment.class.getCanonicalName(),
-                started(settings, MultiActivity.class).getStringExtra("fragment_class_name"));
+                started(MultiActivity.class).getStringExtra("fragment_class_name"));
     }
 
     /** APP-23: logout clears the session and the prefs, closes the main screen and shows the login. */
@@ -93,7 +90,7 @@ public class SettingsTest {
 
         assertFalse(SapiAccountManager.getInstance().isLogin());
         assertNull(AppPrefs.getUserInfo(settings).sid);
-        Intent login = started(settings, MultiActivity.class);
+        Intent login = started(MultiActivity.class);
         assertEquals(LoginFragment.class.getCanonicalName(), login.getStringExtra("fragment_class_name"));
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(settings.isFinishing());

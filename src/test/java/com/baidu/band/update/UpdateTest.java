@@ -1,7 +1,7 @@
 package com.baidu.band.update;
 
-import static com.baidu.band.main.AppTests.last;
-import static com.baidu.band.main.AppTests.until;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +43,6 @@ public class UpdateTest {
     @Before
     public void setUp() throws Exception {
         server = TestHost.server();
-        server.clearRequests();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
@@ -52,9 +50,7 @@ public class UpdateTest {
     }
 
     private MultiActivity settings() {
-        Intent intent = new Intent(app, MultiActivity.class)
-                .putExtra("fragment_class_name", MySettingFragment.class.getCanonicalName());
-        return Robolectric.buildActivity(MultiActivity.class, intent).setup().get();
+        return TestHost.open(MySettingFragment.class, null);
     }
 
     /** The dialog showing now whose message is this string. */
@@ -76,14 +72,14 @@ public class UpdateTest {
     public void settingsCheckOffersTheNewVersionThenDownloadsAndInstallsIt() throws Exception {
         MultiActivity activity = settings();
         activity.findViewById(R.id.setting_check_update).performClick();
-        until(() -> dialogSaying(R.string.update_newversion_checked) != null);
+        waitUntil(() -> dialogSaying(R.string.update_newversion_checked) != null);
         Dialog offer = dialogSaying(R.string.update_newversion_checked);
         assertEquals(View.VISIBLE, offer.findViewById(R.id.negative_tv).getVisibility());
 
         offer.findViewById(R.id.positive_tv).performClick();
         File apk = new File(Environment.getExternalStorageDirectory(), "bainuolian/band-2.0.0.apk");
         Intent[] install = new Intent[1];
-        until(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals(apk.getAbsolutePath(), install[0].getData().getPath());
@@ -96,30 +92,22 @@ public class UpdateTest {
     @Test
     public void aForcedUpdateCannotBeSkipped() {
         server.data().getAsJsonObject("app_update").addProperty("min_version", "1.5.0");
-        try {
-            MultiActivity activity = settings();
-            activity.findViewById(R.id.setting_check_update).performClick();
-            until(() -> dialogSaying(R.string.update_newversion_checked) != null);
-            Dialog force = dialogSaying(R.string.update_newversion_checked);
-            assertEquals(View.GONE, force.findViewById(R.id.negative_tv).getVisibility());
+        MultiActivity activity = settings();
+        activity.findViewById(R.id.setting_check_update).performClick();
+        waitUntil(() -> dialogSaying(R.string.update_newversion_checked) != null);
+        Dialog force = dialogSaying(R.string.update_newversion_checked);
+        assertEquals(View.GONE, force.findViewById(R.id.negative_tv).getVisibility());
 
-            force.cancel();
-            until(activity::isFinishing);
-        } finally {
-            server.data().getAsJsonObject("app_update").addProperty("min_version", "0.9.0");
-        }
+        force.cancel();
+        waitUntil(activity::isFinishing);
     }
 
     /** APP-15: with the newest version installed the settings check says so. */
     @Test
     public void theLatestVersionIsReported() {
         server.data().getAsJsonObject("app_update").addProperty("app_version", "1.0.0");
-        try {
-            settings().findViewById(R.id.setting_check_update).performClick();
-            until(() -> dialogSaying(R.string.update_latest_version) != null);
-            assertEquals("1.0.0", last(server, "/common/checkupdate").params().get("app_version"));
-        } finally {
-            server.data().getAsJsonObject("app_update").addProperty("app_version", "2.0.0");
-        }
+        settings().findViewById(R.id.setting_check_update).performClick();
+        waitUntil(() -> dialogSaying(R.string.update_latest_version) != null);
+        assertEquals("1.0.0", lastRequest("/common/checkupdate").params().get("app_version"));
     }
 }

@@ -1,7 +1,7 @@
 package com.baidu.wallet.collectioncode;
 
-import static com.baidu.wallet.WalletTesting.started;
-import static com.baidu.wallet.WalletTesting.waitUntil;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,6 @@
 package com.baidu.wallet.remotepay;
 
-import static com.baidu.wallet.WalletTesting.waitUntil;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

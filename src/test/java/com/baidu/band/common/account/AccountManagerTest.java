@@ -34,7 +34,7 @@ public class AccountManagerTest {
         AccountManager accounts = AccountManager.getInstance(app);
         assertEquals(user.sid, AppPrefs.getUserInfo(app).sid);
         assertTrue(accounts.isLoggedIn(app));
-        StubServer.Request sent = last(TestHost.server(), "/user/getuserinfo");
+        StubServer.Request sent = TestHost.lastRequest("/user/getuserinfo");
         assertEquals(accounts.getBduss(), sent.params().get("bduss"));
         assertNotEquals("null", sent.params().get("sign"));
 
@@ -50,15 +50,5 @@ public class AccountManagerTest {
         BdussRequest request = new BdussRequest(app);
         request.bduss = "";
         AccountManager.getInstance(app).fetchUserInfo(request);
-    }
-
-    private static StubServer.Request last(StubServer server, String path) {
-        StubServer.Request found = null;
-        for (StubServer.Request r : server.requests()) {
-            if (r.path().equals(path)) {
-                found = r;
-            }
-        }
-        return found;
     }
 }

@@ -1,5 +1,6 @@
 package com.baidu.band.common.view;
 
+import static com.baidu.band.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baidu.band.R;
 
@@ -77,9 +77,5 @@ public class CommonDialogTest {
         edit.setText("new note");
         root.findViewById(R.id.negative_tv).performClick();
         assertEquals("new note", saved[0]);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

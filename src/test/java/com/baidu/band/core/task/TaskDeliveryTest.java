@@ -1,8 +1,8 @@
 package com.baidu.band.core.task;
 
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -28,13 +28,6 @@ public class TaskDeliveryTest {
     private final List<Object> delivered = new ArrayList<Object>();
     private Thread deliveredOn;
 
-    private void waitFor(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && delivered.size() < count; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void schedulerRunsTaskAsyncAndDispatcherDeliversOnMainThread() throws Exception {
         DefaultComponentHolder holder = new DefaultComponentHolder(null);
@@ -51,7 +44,7 @@ public class TaskDeliveryTest {
                 getListener().post2(Thread.currentThread().getName());
             }
         });
-        waitFor(1);
+        waitUntil(() -> delivered.size() >= 1);
         assertEquals(1, delivered.size());
         assertSame(Looper.getMainLooper().getThread(), deliveredOn);
         assertEquals(false, Looper.getMainLooper().getThread().getName().equals(delivered.get(0)));
@@ -71,7 +64,7 @@ public class TaskDeliveryTest {
                 delivered.add(worker);
             }
         });
-        waitFor(1);
+        waitUntil(() -> delivered.size() >= 1);
         assertEquals(1, delivered.size());
         assertSame(Looper.getMainLooper().getThread(), deliveredOn);
     }

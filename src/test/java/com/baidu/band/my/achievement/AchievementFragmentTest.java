@@ -1,19 +1,19 @@
 package com.baidu.band.my.achievement;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.alliance.AllianceTesting.pickInPopup;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.baidu.band.TestHost;
 import com.baidu.band.R;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.my.achievement.fragment.AchievementFragment;
 import com.baidu.band.my.achievement.model.AchievementList;
-import com.baidu.band.my.alliance.AllianceTesting;
 import com.baidu.band.my.personal.model.MyAccount;
 
 import java.util.Calendar;
@@ -24,15 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
-
 /** ALL-12: my customers, filtered by alliance and month. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementFragmentTest {
 
     @Test
     public void all12_customersByAllianceAndMonth() throws Exception {
-        StubServer server = AllianceTesting.signInFresh();
+        TestHost.signInFresh();
         MyAccount account = new MyAccount();
         Calendar start = Calendar.getInstance();
         start.set(2015, Calendar.JANUARY, 1, 0, 0, 0);
@@ -42,11 +40,11 @@ public class AchievementFragmentTest {
         MultiActivity activity = open(AchievementFragment.class, null);
         AchievementFragment page = fragment(activity);
         waitUntil(() -> page.getAdapter().getCount() == 5);
-        assertFalse(lastRequest(server, "/user/mycustomer").params().containsKey("type"));
+        assertFalse(lastRequest("/user/mycustomer").params().containsKey("type"));
 
         pickInPopup(activity, page.getView().findViewById(R.id.category_spinner), "星光联盟");
         waitUntil(() -> page.getAdapter().getCount() == 2);
-        Map<String, String> sent = lastRequest(server, "/user/mycustomer").params();
+        Map<String, String> sent = lastRequest("/user/mycustomer").params();
         assertEquals("2", sent.get("type"));
         assertEquals("101", sent.get("alliance_id"));
 
@@ -56,7 +54,7 @@ public class AchievementFragmentTest {
         february.set(2015, Calendar.FEBRUARY, 1, 0, 0, 0);
         february.set(Calendar.MILLISECOND, 0);
         assertEquals(String.valueOf(february.getTimeInMillis() / 1000),
-                lastRequest(server, "/user/mycustomer").params().get("start_time"));
+                lastRequest("/user/mycustomer").params().get("start_time"));
         assertEquals("客户丙", ((AchievementList.Achievement) page.getAdapter().getItem(0)).getCustomer());
     }
 }

@@ -1,17 +1,18 @@
 package com.baidu.band.my.alliance;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
-import static com.baidu.band.my.alliance.AllianceTesting.sid;
-import static com.baidu.band.my.alliance.AllianceTesting.texts;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.sid;
+import static com.baidu.band.TestHost.texts;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 
+import com.baidu.band.TestHost;
 import com.baidu.band.my.alliance.fragment.AllianceHistoryFragment;
 import com.baidu.band.my.alliance.model.AllianceHistoryList;
 import com.google.gson.JsonObject;
@@ -35,7 +36,7 @@ public class AllianceHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AllianceTesting.signInFresh();
+        server = TestHost.signInFresh();
         synchronized (server.data()) {
             for (int i = 1; i <= 25; i++) {
                 JsonObject h = new JsonObject();
@@ -65,7 +66,7 @@ public class AllianceHistoryTest {
 
         AllianceTesting.loadMore(page);
         waitUntil(() -> page.getAdapter().getCount() == 25);
-        StubServer.Request more = lastRequest(server, "/user/myalliancehistory");
+        StubServer.Request more = lastRequest("/user/myalliancehistory");
         assertEquals("loadmore", more.params().get("act"));
         assertEquals("6", more.params().get("xid"));
         assertEquals("星光联盟1", ((AllianceHistoryList.AllianceHistory) page.getAdapter().getItem(24)).getAllianceName());

@@ -1,13 +1,13 @@
 package com.baidu.band.my.alliance;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.sid;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.alliance.AllianceTesting.lead;
 import static com.baidu.band.my.alliance.AllianceTesting.member;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
 import static com.baidu.band.my.alliance.AllianceTesting.rows;
-import static com.baidu.band.my.alliance.AllianceTesting.sid;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.zxing.activity.CaptureActivity;
 import com.baidu.band.my.alliance.fragment.AllianceFragment;
@@ -54,7 +55,7 @@ public class AllianceHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AllianceTesting.signInFresh();
+        server = TestHost.signInFresh();
     }
 
     /** Opens the alliance home and waits for a child page of this class. */
@@ -75,7 +76,7 @@ public class AllianceHomeTest {
     @Test
     public void all01_homePicksChildPageByStatus() {
         home(open(AllianceFragment.class, null), AllianceNotJoinedFragment.class);
-        assertNotNull(lastRequest(server, "/user/myalliance").params().get("alliance_id"));
+        assertNotNull(lastRequest("/user/myalliance").params().get("alliance_id"));
 
         JsonObject row = member(server, 0);
         home(open(AllianceFragment.class, null), AllianceStatusFragment.class);
@@ -118,7 +119,7 @@ public class AllianceHomeTest {
         server.data().getAsJsonArray("alliances").get(0).getAsJsonObject().addProperty("owner_sid", "");
         page.getView().findViewById(R.id.p_alliance_change_code).performClick();
         home(activity, AllianceNotJoinedFragment.class);
-        assertNull(lastRequest(server, "/myalliance/newcode"));
+        assertNull(lastRequest("/myalliance/newcode"));
     }
 
     @Test
@@ -195,7 +196,7 @@ public class AllianceHomeTest {
         JsonObject row = myMembership();
         assertEquals(0, row.get("user_status").getAsInt());
         assertEquals(101, row.get("alliance_id").getAsInt());
-        assertFalse(lastRequest(server, "/user/joinalliance").params().containsKey("invited_by"));
+        assertFalse(lastRequest("/user/joinalliance").params().containsKey("invited_by"));
     }
 
     @Test
@@ -231,6 +232,6 @@ public class AllianceHomeTest {
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("result_text", "http://example.org/other"));
         waitUntil(() -> "扫描二维码不属于加入联盟二维码".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(lastRequest(server, "/user/joinalliance"));
+        assertNull(lastRequest("/user/joinalliance"));
     }
 }

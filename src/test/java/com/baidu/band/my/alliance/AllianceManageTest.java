@@ -1,13 +1,13 @@
 package com.baidu.band.my.alliance;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.shownPopupList;
+import static com.baidu.band.TestHost.texts;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.alliance.AllianceTesting.lead;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
 import static com.baidu.band.my.alliance.AllianceTesting.rows;
-import static com.baidu.band.my.alliance.AllianceTesting.shownPopupList;
-import static com.baidu.band.my.alliance.AllianceTesting.texts;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.my.alliance.fragment.AllianceManageFragmentNew;
 import com.baidu.band.my.member.model.AllianceMemberList.AllianceMember;
@@ -43,7 +44,7 @@ public class AllianceManageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AllianceTesting.signInFresh();
+        server = TestHost.signInFresh();
         lead(server);
         activity = open(AllianceManageFragmentNew.class, null);
         page = fragment(activity);
@@ -92,18 +93,18 @@ public class AllianceManageTest {
 
     @Test
     public void all10_listsByStatusWithCounts() {
-        assertEquals("255", lastRequest(server, "/myalliance/memberlist").params().get("member_status"));
+        assertEquals("255", lastRequest("/myalliance/memberlist").params().get("member_status"));
         assertTrue(statusLabels().contains("申请加入(2)"));
         AllianceTesting.pickInPopup(activity, page.getView().findViewById(R.id.category_spinner), "申请加入(2)");
         waitUntil(() -> page.getAdapter().getCount() == 2);
-        assertEquals("0", lastRequest(server, "/myalliance/memberlist").params().get("member_status"));
+        assertEquals("0", lastRequest("/myalliance/memberlist").params().get("member_status"));
     }
 
     @Test
     public void all10_refuseAndApproveJoin() {
         tap("李四", R.id.member_refuse);
         waitUntil(() -> member("李四").getUserStatus() == 2);
-        assertEquals("900102", lastRequest(server, "/myalliance/denyjoin").params().get("alliance_member_uid"));
+        assertEquals("900102", lastRequest("/myalliance/denyjoin").params().get("alliance_member_uid"));
         assertEquals(2, serverStatus(900102));
 
         tap("林二", R.id.member_agree);
@@ -118,7 +119,7 @@ public class AllianceManageTest {
     public void all10_refuseAndConfirmQuit() {
         tap("王五", R.id.member_refuse);
         waitUntil(() -> member("王五").getUserStatus() == 1);
-        assertEquals("900103", lastRequest(server, "/myalliance/denyquit").params().get("alliance_member_uid"));
+        assertEquals("900103", lastRequest("/myalliance/denyquit").params().get("alliance_member_uid"));
         assertEquals(1, serverStatus(900103));
 
         tap("黄三", R.id.member_agree);
@@ -149,7 +150,7 @@ public class AllianceManageTest {
     public void all10_actionOnAChangedMemberLeavesItAsItWas() {
         rows(server, "alliance_members", "alliance_member_uid", "900102").get(0).addProperty("user_status", 1);
         tap("李四", R.id.member_agree);
-        waitUntil(() -> lastRequest(server, "/myalliance/agreejoin") != null);
+        waitUntil(() -> lastRequest("/myalliance/agreejoin") != null);
         waitUntil(() -> "成员状态已变化".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(0, member("李四").getUserStatus());
     }

@@ -1,14 +1,14 @@
 package com.baidu.band.my.bill;
 
+import static com.baidu.band.TestHost.fetchUrl;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.text;
+import static com.baidu.band.TestHost.texts;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.MyTesting.billId;
-import static com.baidu.band.my.MyTesting.fetchUrl;
-import static com.baidu.band.my.MyTesting.last;
-import static com.baidu.band.my.MyTesting.started;
 import static com.baidu.band.my.MyTesting.startedFragment;
 import static com.baidu.band.my.MyTesting.storedBill;
-import static com.baidu.band.my.MyTesting.text;
-import static com.baidu.band.my.MyTesting.texts;
-import static com.baidu.band.my.MyTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,15 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManagerImpl;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.view.SpinnerButton;
 import com.baidu.band.env.UrlBuilder;
-import com.baidu.band.my.MyTesting;
 import com.baidu.band.my.bill.fragment.MonthlyBillDetailFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -39,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
@@ -53,7 +50,7 @@ public class MonthlyAccountDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyTesting.signInFresh();
+        server = TestHost.signInFresh();
     }
 
     private static MonthlyAccountDetailActivity detail(String billId, String date, Object status, String money) {
@@ -72,9 +69,9 @@ public class MonthlyAccountDetailTest {
         String billId = billId(server, "2015-12");
         MonthlyAccountDetailActivity activity = detail(billId, "2015-12", 1, "38382");
 
-        waitUntil(() -> last(server, "/user/billingdetails") != null
+        waitUntil(() -> lastRequest("/user/billingdetails") != null
                 && texts(activity.findViewById(R.id.monthly_account_detail_indicator)).size() >= 6);
-        assertEquals(billId, last(server, "/user/billingdetails").params().get("bill_id"));
+        assertEquals(billId, lastRequest("/user/billingdetails").params().get("bill_id"));
         assertEquals("￥383.82", text(activity, R.id.monthly_account_detail_count));
         List<String> tabs = texts(activity.findViewById(R.id.monthly_account_detail_indicator));
         // A bill from 2015-10-19 on has the member and shop tabs.
@@ -86,7 +83,7 @@ public class MonthlyAccountDetailTest {
 
         activity.findViewById(R.id.account_commission_withdraw_cash_btn).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent result = started(activity, MyAccountWithDrawCashResultActivity.class);
+        Intent result = started(MyAccountWithDrawCashResultActivity.class);
         assertEquals(billId, result.getStringExtra("key_bill_id"));
         assertEquals("38382", result.getStringExtra("key_money"));
         assertEquals(3, storedBill(server, billId).get("status").getAsInt());
@@ -97,7 +94,7 @@ public class MonthlyAccountDetailTest {
         // The week-bill link puts key_status as a String; an unknown bill keeps it on screen.
         MonthlyAccountDetailActivity activity = detail("0", "2015-11-09", "3", "3310");
 
-        waitUntil(() -> last(server, "/user/billingdetails") != null);
+        waitUntil(() -> lastRequest("/user/billingdetails") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.account_commission_withdraw_cash_btn).getVisibility());
         assertEquals("已提现", text(activity, R.id.account_commission_withdraw_cash_down_tv));
@@ -109,11 +106,11 @@ public class MonthlyAccountDetailTest {
         String weekId = billId(server, "2015-11-23");
         MonthlyAccountDetailActivity activity = detail(billId, "2015-12", 1, "38382");
         SpinnerButton spinner = (SpinnerButton) activity.findViewById(R.id.time_spinner);
-        waitUntil(() -> spinner.isEnabled() && last(server, "/user/billingdetails") != null);
+        waitUntil(() -> spinner.isEnabled() && lastRequest("/user/billingdetails") != null);
 
         spinner.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView months = shownList(activity);
+        ListView months = TestHost.shownPopupList(activity);
         assertEquals(28, months.getAdapter().getCount());
         server.clearRequests();
         for (int i = 0; i < months.getAdapter().getCount(); i++) {
@@ -122,8 +119,8 @@ public class MonthlyAccountDetailTest {
                 months.performItemClick(row, i, i);
             }
         }
-        waitUntil(() -> last(server, "/user/billingdetails") != null);
-        assertEquals(weekId, last(server, "/user/billingdetails").params().get("bill_id"));
+        waitUntil(() -> lastRequest("/user/billingdetails") != null);
+        assertEquals(weekId, lastRequest("/user/billingdetails").params().get("bill_id"));
     }
 
     @Test
@@ -133,7 +130,7 @@ public class MonthlyAccountDetailTest {
             JsonArray bills = server.data().getAsJsonArray("my_bills");
             for (int i = bills.size() - 1; i >= 0; i--) {
                 JsonElement b = bills.get(i);
-                if (MyTesting.sid().equals(b.getAsJsonObject().get("sid").getAsString())) {
+                if (TestHost.sid().equals(b.getAsJsonObject().get("sid").getAsString())) {
                     bills.remove(i);
                 }
             }
@@ -144,7 +141,7 @@ public class MonthlyAccountDetailTest {
         waitUntil(spinner::isEnabled);
         spinner.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, shownList(activity).getAdapter().getCount());
+        assertEquals(0, TestHost.shownPopupList(activity).getAdapter().getCount());
     }
 
     @Test
@@ -152,12 +149,12 @@ public class MonthlyAccountDetailTest {
         String billId = billId(server, "2015-12");
         MonthlyAccountDetailActivity detail = detail(billId, "2015-12", 1, "38382");
         detail.findViewById(R.id.layout_account_bill_detail).performClick();
-        Intent intent = startedFragment(detail, MonthlyBillDetailFragment.class);
+        Intent intent = startedFragment(MonthlyBillDetailFragment.class);
         assertEquals("2015-12", intent.getStringExtra("month"));
 
         MultiActivity activity = Robolectric.buildActivity(MultiActivity.class, intent).setup().get();
         assertTrue(texts(activity.findViewById(android.R.id.content)).contains("2015-12月账单明细"));
-        WebView web = ((PullToRefreshWebView) activity.findViewById(R.id.pull_to_refresh_webView)).getRefreshableView();
+        WebView web = TestHost.web(activity);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(UrlBuilder.getInstance().getCurrentEntry().host + "/naserver/user/bill?"));
         assertTrue(url, url.contains("bill_id=" + billId));
@@ -169,18 +166,5 @@ public class MonthlyAccountDetailTest {
         PullToRefreshBase.OnRefreshListener<WebView> listener = ReflectionHelpers.getField(pull, "mOnRefreshListener");
         listener.onRefresh(pull);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("bill_id=" + billId));
-    }
-
-    /** The list of the popup window shown last over the activity. */
-    private static ListView shownList(android.app.Activity activity) {
-        ShadowWindowManagerImpl wm = Shadow.extract((WindowManagerImpl) activity.getWindowManager());
-        List<View> windows = wm.getViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            List<ListView> lists = MyTesting.views(windows.get(i), ListView.class);
-            if (!lists.isEmpty()) {
-                return lists.get(0);
-            }
-        }
-        throw new AssertionError("no popup list shown");
     }
 }

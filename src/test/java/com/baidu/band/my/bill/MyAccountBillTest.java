@@ -1,13 +1,13 @@
 package com.baidu.band.my.bill;
 
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.text;
+import static com.baidu.band.TestHost.texts;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.MyTesting.billId;
-import static com.baidu.band.my.MyTesting.last;
-import static com.baidu.band.my.MyTesting.open;
-import static com.baidu.band.my.MyTesting.started;
 import static com.baidu.band.my.MyTesting.storedBill;
-import static com.baidu.band.my.MyTesting.text;
-import static com.baidu.band.my.MyTesting.texts;
-import static com.baidu.band.my.MyTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +22,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
-import com.baidu.band.my.MyTesting;
 import com.baidu.band.my.bill.fragment.MyAccountBillListFragment;
 import com.baidu.band.my.bill.fragment.MyAccountNewFragment;
 import com.baidu.band.my.bill.model.MyAccountBillItem;
@@ -57,7 +57,7 @@ public class MyAccountBillTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyTesting.signInFresh();
+        server = TestHost.signInFresh();
         MyAccount account = new MyAccount();
         account.passport_name = "tester";
         account.real_name = "张测试";
@@ -111,7 +111,7 @@ public class MyAccountBillTest {
         waitUntil(() -> "百度糯米".equals(text(activity, R.id.account_price_title_1)));
         assertEquals("百度钱包", text(activity, R.id.account_price_title_2));
         activity.findViewById(R.id.layout_wallet_withdraw).performClick();
-        Intent bills = started(activity, MyAccountBillDetailActivity.class);
+        Intent bills = started(MyAccountBillDetailActivity.class);
         assertEquals("wallet", ((PayChannel) bills.getSerializableExtra("pay_channel")).getPay_channel_key());
     }
 
@@ -129,7 +129,7 @@ public class MyAccountBillTest {
         activity.findViewById(R.id.layout_wallet_withdraw).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.layout_nuomi_withdrawed).performClick();
-        started(activity, MyAccountBillDetailActivity.class);
+        started(MyAccountBillDetailActivity.class);
     }
 
     @Test
@@ -137,8 +137,8 @@ public class MyAccountBillTest {
         MyAccountBillDetailActivity activity = billList(billsOf("nuomi", "百度糯米"));
 
         assertEquals(20, rows(activity));
-        assertEquals("nuomi", last(server, "/user/mybilllist").params().get("pay_channel"));
-        assertEquals("refresh", last(server, "/user/mybilllist").params().get("act"));
+        assertEquals("nuomi", lastRequest("/user/mybilllist").params().get("pay_channel"));
+        assertEquals("refresh", lastRequest("/user/mybilllist").params().get("act"));
         View header = header(activity);
         assertEquals("百度糯米", text(header, R.id.account_count_title));
         assertEquals("￥5805.84", text(header, R.id.account_count));
@@ -153,8 +153,8 @@ public class MyAccountBillTest {
         ListView list = list(activity);
         list.getAdapter().getView(list.getHeaderViewsCount() + rows(activity), null, list).performClick();
         waitUntil(() -> rows(activity) == 24);
-        assertEquals("loadmore", last(server, "/user/mybilllist").params().get("act"));
-        assertEquals(lastId, last(server, "/user/mybilllist").params().get("xid"));
+        assertEquals("loadmore", lastRequest("/user/mybilllist").params().get("act"));
+        assertEquals(lastId, lastRequest("/user/mybilllist").params().get("xid"));
     }
 
     @Test
@@ -164,8 +164,8 @@ public class MyAccountBillTest {
 
         row(activity, 0).findViewById(R.id.account_withdraw_cash_btn).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(billId, last(server, "/user/commissionconfirm").params().get("bill_id"));
-        Intent result = started(activity, MyAccountWithDrawCashResultActivity.class);
+        assertEquals(billId, lastRequest("/user/commissionconfirm").params().get("bill_id"));
+        Intent result = started(MyAccountWithDrawCashResultActivity.class);
         assertEquals(billId, result.getStringExtra("key_bill_id"));
         assertEquals("2015-12", result.getStringExtra("key_date"));
         assertEquals("38382", result.getStringExtra("key_money"));
@@ -180,7 +180,7 @@ public class MyAccountBillTest {
         assertTrue(pull.isRefreshing());
         PullToRefreshBase.OnRefreshListener<ListView> listener = ReflectionHelpers.getField(pull, "mOnRefreshListener");
         listener.onRefresh(pull);
-        waitUntil(() -> last(server, "/user/mybilllist") != null && "已提现".equals(text(row(activity, 0), R.id.account_status)));
+        waitUntil(() -> lastRequest("/user/mybilllist") != null && "已提现".equals(text(row(activity, 0), R.id.account_status)));
         assertEquals(arrive, text(row(activity, 0), R.id.account_arrive_time));
     }
 
@@ -227,7 +227,7 @@ public class MyAccountBillTest {
 
         activity.findViewById(R.id.btn_confirm_withdraw_cash).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("37148", started(activity, MyAccountWithDrawCashResultActivity.class).getStringExtra("key_money"));
+        assertEquals("37148", started(MyAccountWithDrawCashResultActivity.class).getStringExtra("key_money"));
         assertEquals(3, storedBill(server, billId).get("status").getAsInt());
     }
 

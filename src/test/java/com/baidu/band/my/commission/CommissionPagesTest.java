@@ -1,7 +1,9 @@
 package com.baidu.band.my.commission;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
+import static com.baidu.band.TestHost.fetchUrl;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.DatePicker;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.my.alliance.AllianceTesting;
@@ -24,11 +27,7 @@ import com.baidu.band.my.commission.fragment.MyTodayCommissionFragment;
 import com.baidu.band.my.commission.fragment.MyTotalCommissionFragment;
 import com.baidu.band.my.personal.model.MyAccount;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -54,18 +53,7 @@ public class CommissionPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AllianceTesting.signInFresh();
-    }
-
-    private static WebView web(MultiActivity activity) {
-        return ((PullToRefreshWebView) fragment(activity).getView().findViewById(R.id.pull_to_refresh_webView))
-                .getRefreshableView();
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        server = TestHost.signInFresh();
     }
 
     /** The page's band:// links by type. */
@@ -92,7 +80,7 @@ public class CommissionPagesTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/naserver/user/dailybilltpl?"));
         assertTrue(url.contains("act=refresh") && url.contains("xid=0") && url.contains("bduss="));
-        Map<String, String> links = links(fetch(url));
+        Map<String, String> links = links(fetchUrl(url));
 
         String bill = links.get("bill");
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, bill));
@@ -105,7 +93,7 @@ public class CommissionPagesTest {
         assertEquals(MonthlyAccountDetailActivity.class.getName(), week.getComponent().getClassName());
         // The page lists the user's bills newest first; the first link is the newest bill.
         JsonObject newest = null;
-        for (JsonObject b : AllianceTesting.rows(server, "my_bills", "sid", AllianceTesting.sid())) {
+        for (JsonObject b : AllianceTesting.rows(server, "my_bills", "sid", TestHost.sid())) {
             if (newest == null || b.get("date").getAsString().compareTo(newest.get("date").getAsString()) > 0) {
                 newest = b;
             }
@@ -123,21 +111,21 @@ public class CommissionPagesTest {
         AppPrefs.saveDynamicinfoList(RuntimeEnvironment.getApplication(), texts);
         MultiActivity activity = openTotal(0);
         WebView web = web(activity);
-        String link = links(fetch(shadowOf(web).getLastLoadedUrl())).get("week_bill");
+        String link = links(fetchUrl(shadowOf(web).getLastLoadedUrl())).get("week_bill");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(AllianceTesting.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("先绑卡再查看周账单"));
     }
 
     @Test
     public void all16_dayPageLoadsTheGivenDayOrThePickedOne() throws Exception {
         Bundle extras = new Bundle();
-        String given = server.baseUrl() + "/naserver/user/mycustomer2tpl?time=2015-01-12&sid=" + AllianceTesting.sid();
+        String given = server.baseUrl() + "/naserver/user/mycustomer2tpl?time=2015-01-12&sid=" + TestHost.sid();
         extras.putString("url", given);
         extras.putString("title", "今日佣金");
         assertEquals(given, shadowOf(web(open(MyTodayCommissionFragment.class, extras))).getLastLoadedUrl());
-        assertTrue(fetch(given).contains("客户甲"));
+        assertTrue(fetchUrl(given).contains("客户甲"));
 
         MultiActivity activity = open(MyTodayCommissionFragment.class, null);
         WebView web = web(activity);
@@ -151,6 +139,6 @@ public class CommissionPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String picked = shadowOf(web).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/naserver/user/mycustomer2tpl?time=2015-01-20", picked);
-        assertTrue(fetch(picked).contains("客户乙"));
+        assertTrue(fetchUrl(picked).contains("客户乙"));
     }
 }

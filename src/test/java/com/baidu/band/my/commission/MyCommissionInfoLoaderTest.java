@@ -1,17 +1,17 @@
 package com.baidu.band.my.commission;
 
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.baidu.band.TestHost;
 import com.baidu.band.BaiduBandApplication;
 import com.baidu.band.base.ui.ResponseHandler;
 import com.baidu.band.core.base.ComponentHolder;
 import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
-import com.baidu.band.my.alliance.AllianceTesting;
 import com.baidu.band.my.commission.model.MyCommissionInfo;
 import com.baidu.band.my.commission.request.MyCommissionInfoLoader;
 import com.baidu.sapi2.SapiAccountManager;
@@ -21,15 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
-
 /** ALL-18: the commission summary loader that the "my" tab runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommissionInfoLoaderTest {
 
     @Test
     public void all18_loaderDeliversDailyAndTotalCommission() throws Exception {
-        StubServer server = AllianceTesting.signInFresh();
+        TestHost.signInFresh();
         BaiduBandApplication app = (BaiduBandApplication) RuntimeEnvironment.getApplication();
         ComponentHolder holder = app.getRefactorController();
         AppEnvironment env = holder.getConfig();
@@ -50,6 +48,6 @@ public class MyCommissionInfoLoaderTest {
         assertNotNull(got[0].daily_commission);
         assertNotNull(got[0].total_commission);
         assertEquals(SapiAccountManager.getInstance().getSession("bduss"),
-                lastRequest(server, "/user/commissioninfo").params().get("bduss"));
+                lastRequest("/user/commissioninfo").params().get("bduss"));
     }
 }

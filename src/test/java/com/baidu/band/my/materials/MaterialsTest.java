@@ -1,15 +1,16 @@
 package com.baidu.band.my.materials;
 
+import static com.baidu.band.TestHost.fetchUrl;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.sid;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.text;
+import static com.baidu.band.TestHost.waitUntil;
+import static com.baidu.band.TestHost.web;
 import static com.baidu.band.my.MyTesting.fetch;
-import static com.baidu.band.my.MyTesting.fetchUrl;
-import static com.baidu.band.my.MyTesting.last;
 import static com.baidu.band.my.MyTesting.link;
-import static com.baidu.band.my.MyTesting.open;
-import static com.baidu.band.my.MyTesting.sid;
-import static com.baidu.band.my.MyTesting.started;
 import static com.baidu.band.my.MyTesting.startedFragment;
-import static com.baidu.band.my.MyTesting.text;
-import static com.baidu.band.my.MyTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.my.MyTesting;
@@ -28,7 +30,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +49,7 @@ public class MaterialsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyTesting.signInFresh();
-    }
-
-    private static WebView web(MultiActivity activity) {
-        return ((PullToRefreshWebView) activity.findViewById(R.id.pull_to_refresh_webView)).getRefreshableView();
+        server = TestHost.signInFresh();
     }
 
     /** Hands a link of the page to the screen's WebView, as a tap on it would. */
@@ -91,7 +88,7 @@ public class MaterialsTest {
         String claim = link(page, "type=material_claim");
         assertTrue(tap(web, claim));
         assertEquals(claim.substring(claim.indexOf("&url=") + 5),
-                startedFragment(activity, ClaimMaterialFragment.class).getStringExtra("url"));
+                startedFragment(ClaimMaterialFragment.class).getStringExtra("url"));
         String search = null;
         for (String href : MyTesting.links(page)) {
             if (href.startsWith("http") && href.contains("mendiansearch?")) {
@@ -99,11 +96,11 @@ public class MaterialsTest {
             }
         }
         assertTrue(tap(web, search));
-        Intent store = startedFragment(activity, ClaimMaterialFragment.class);
+        Intent store = startedFragment(ClaimMaterialFragment.class);
         assertEquals(search, store.getStringExtra("url"));
         assertEquals("查询门店", store.getStringExtra("title"));
         assertTrue(tap(web, link(page, "type=app_binding")));
-        assertEquals("6", started(activity, BindMaterialActivity.class).getStringExtra("product"));
+        assertEquals("6", started(BindMaterialActivity.class).getStringExtra("product"));
     }
 
     @Test
@@ -116,7 +113,7 @@ public class MaterialsTest {
         assertEquals(extras.getString("url"), shadowOf(web).getLastLoadedUrl());
 
         assertTrue(tap(web, link(fetchUrl(extras.getString("url")), "deal_id=3101")));
-        Intent bind = started(activity, BindMaterialActivity.class);
+        Intent bind = started(BindMaterialActivity.class);
         assertEquals("3101", bind.getStringExtra("deal_id"));
         assertEquals("双人火锅套餐", bind.getStringExtra("deal_name"));
         assertEquals("1", bind.getStringExtra("product"));
@@ -138,7 +135,7 @@ public class MaterialsTest {
 
         activity.handleDecode(scanned("http://band.example/qrcode/?id=Q777"), null);
         waitUntil(() -> "认领成功".equals(ShadowToast.getTextOfLatestToast()));
-        StubServer.Request bind = last(server, "/common/bindcode");
+        StubServer.Request bind = lastRequest("/common/bindcode");
         assertEquals("Q777", bind.params().get("code_id"));
         assertEquals("3101", bind.params().get("deal_id"));
         assertEquals("1", bind.params().get("product"));
@@ -163,7 +160,7 @@ public class MaterialsTest {
 
         activity.handleDecode(scanned("http://band.example/other?id=1"), null);
         assertEquals("不是标准的物料，请重试！", ShadowToast.getTextOfLatestToast());
-        assertNull(last(server, "/common/bindcode"));
+        assertNull(lastRequest("/common/bindcode"));
     }
 
     private String boundCodes() {

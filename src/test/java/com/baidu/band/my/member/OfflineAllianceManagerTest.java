@@ -1,11 +1,11 @@
 package com.baidu.band.my.member;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.alliance.AllianceTesting.pickInPopup;
 import static com.baidu.band.my.alliance.AllianceTesting.rows;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
-import com.baidu.band.my.alliance.AllianceTesting;
 import com.baidu.band.my.member.fragment.OfflineAllianceManagerFragment;
 import com.baidu.band.my.member.model.AllianceMemberList.AllianceMember;
 import com.baidu.band.my.memberachievement.fragment.MemberAchievementFragment;
@@ -41,7 +41,7 @@ public class OfflineAllianceManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AllianceTesting.signInFresh();
+        server = TestHost.signInFresh();
         activity = open(OfflineAllianceManagerFragment.class, null);
         page = fragment(activity);
         // The default downline: 陈一 joined, 林二 asks to join, 黄三 asks to quit.
@@ -74,10 +74,10 @@ public class OfflineAllianceManagerTest {
 
     @Test
     public void all11_listsTheDownlineByStatus() {
-        assertEquals("-1", lastRequest(server, "/user/mymember").params().get("status_code"));
+        assertEquals("-1", lastRequest("/user/mymember").params().get("status_code"));
         pickInPopup(activity, page.getView().findViewById(R.id.category_spinner), "申请加入(1)");
         waitUntil(() -> page.getAdapter().getCount() == 1);
-        assertEquals("0", lastRequest(server, "/user/mymember").params().get("status_code"));
+        assertEquals("0", lastRequest("/user/mymember").params().get("status_code"));
         assertEquals("林二", ((AllianceMember) page.getAdapter().getItem(0)).getAllianceMemberName());
     }
 
@@ -88,7 +88,7 @@ public class OfflineAllianceManagerTest {
         assertEquals(1, serverStatus("910002"));
         tap("黄三", R.id.member_refuse);
         waitUntil(() -> member("黄三").getUserStatus() == 1);
-        assertEquals("910003", lastRequest(server, "/myalliance/denyquit").params().get("alliance_member_uid"));
+        assertEquals("910003", lastRequest("/myalliance/denyquit").params().get("alliance_member_uid"));
         assertEquals(1, serverStatus("910003"));
     }
 
@@ -108,14 +108,14 @@ public class OfflineAllianceManagerTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.alert_panel_edit_text)).setText("一哥");
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_tv).performClick();
         waitUntil(() -> "一哥".equals(member("陈一").getAllianceMemberAlias()));
-        assertEquals("一哥", lastRequest(server, "/myalliance/membermark").params().get("alliance_member_alias"));
+        assertEquals("一哥", lastRequest("/myalliance/membermark").params().get("alliance_member_alias"));
         assertEquals(1, serverStatus("910001"));
 
         tap("陈一", R.id.member_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_tv).performClick();
         waitUntil(() -> member("陈一") == null);
         assertEquals(4, serverStatus("910001"));
-        assertNull(lastRequest(server, "/myalliance/agreejoin"));
+        assertNull(lastRequest("/myalliance/agreejoin"));
     }
 
     @Test

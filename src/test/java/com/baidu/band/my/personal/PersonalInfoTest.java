@@ -1,8 +1,8 @@
 package com.baidu.band.my.personal;
 
-import static com.baidu.band.my.MyTesting.open;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.text;
 import static com.baidu.band.my.MyTesting.startedFragment;
-import static com.baidu.band.my.MyTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
-import com.baidu.band.my.MyTesting;
 import com.baidu.band.my.personal.fragment.PersonalInfoFragment;
 import com.baidu.band.my.personal.model.MyAccount;
 import com.baidu.band.my.wallet.WalletAuthFragment;
@@ -30,7 +30,7 @@ public class PersonalInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        MyTesting.signInFresh();
+        TestHost.signInFresh();
         MyAccount account = new MyAccount();
         account.passport_name = "tester";
         account.real_name = "张测试";
@@ -52,7 +52,7 @@ public class PersonalInfoTest {
         assertEquals("北京", text(activity, R.id.tv_extendarea));
 
         activity.findViewById(R.id.tv_auth_immediate).performClick();
-        Intent auth = startedFragment(activity, WalletAuthFragment.class);
+        Intent auth = startedFragment(WalletAuthFragment.class);
         shadowOf(activity).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra("result", true));
         assertEquals("已实名认证", text(activity, R.id.tv_auth_status));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_auth_immediate).getVisibility());

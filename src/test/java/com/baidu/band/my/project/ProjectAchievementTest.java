@@ -1,11 +1,11 @@
 package com.baidu.band.my.project;
 
-import static com.baidu.band.my.alliance.AllianceTesting.fragment;
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
-import static com.baidu.band.my.alliance.AllianceTesting.open;
+import static com.baidu.band.TestHost.fragment;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.requests;
+import static com.baidu.band.TestHost.waitUntil;
 import static com.baidu.band.my.alliance.AllianceTesting.pickInPopup;
-import static com.baidu.band.my.alliance.AllianceTesting.requests;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
-import com.baidu.band.my.alliance.AllianceTesting;
 import com.baidu.band.my.project.fragment.ProjectAchievementFragment;
 
 import java.util.Map;
@@ -25,19 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
 /** ALL-13: project achievement by user type and product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectAchievementTest {
 
-    private StubServer server;
     private MultiActivity activity;
     private ProjectAchievementFragment page;
 
     @Before
     public void setUp() throws Exception {
-        server = AllianceTesting.signInFresh();
+        TestHost.signInFresh();
         activity = open(ProjectAchievementFragment.class, null);
         page = fragment(activity);
         // The user types label the tabs, then the list loads: all five customers of the user.
@@ -53,11 +50,11 @@ public class ProjectAchievementTest {
         assertEquals("新用户", ((TextView) view(R.id.project_radio_2)).getText().toString());
         view(R.id.project_radio_2).performClick();
         waitUntil(() -> page.getAdapter().getCount() == 3);
-        assertEquals("1", lastRequest(server, "/user/mycustomer").params().get("user_type"));
+        assertEquals("1", lastRequest("/user/mycustomer").params().get("user_type"));
 
         pickInPopup(activity, view(R.id.category_spinner), "电影");
         waitUntil(() -> page.getAdapter().getCount() == 2);
-        Map<String, String> sent = lastRequest(server, "/user/mycustomer").params();
+        Map<String, String> sent = lastRequest("/user/mycustomer").params();
         assertEquals("1", sent.get("product_type"));
         assertEquals("0", sent.get("user_type"));
         assertEquals(View.GONE, view(R.id.project_title_bar).getVisibility());
@@ -65,10 +62,10 @@ public class ProjectAchievementTest {
 
     @Test
     public void all13_anOlderReplyDoesNotOverwriteANewerFilter() throws Exception {
-        int before = requests(server, "/user/mycustomer").size();
+        int before = requests("/user/mycustomer").size();
         view(R.id.project_radio_3).performClick();
         view(R.id.project_radio_2).performClick();
-        while (requests(server, "/user/mycustomer").size() < before + 2) {
+        while (requests("/user/mycustomer").size() < before + 2) {
             Thread.sleep(20);
         }
         // Both replies are posted by now; only the newer one (user type 1) may reach the list.

@@ -1,16 +1,16 @@
 package com.baidu.band.my.project;
 
-import static com.baidu.band.my.alliance.AllianceTesting.lastRequest;
-import static com.baidu.band.my.alliance.AllianceTesting.waitUntil;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import com.baidu.band.TestHost;
 import com.baidu.band.BaiduBandApplication;
 import com.baidu.band.base.ui.ResponseHandler;
 import com.baidu.band.core.base.ComponentHolder;
 import com.baidu.band.core.config.AppEnvironment;
 import com.baidu.band.core.entity.Entity;
 import com.baidu.band.core.net.RequestParams;
-import com.baidu.band.my.alliance.AllianceTesting;
 import com.baidu.band.my.project.model.ProjectExpandProductList;
 import com.baidu.band.my.project.request.ProjectExpandProductRequest;
 
@@ -22,15 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
-
 /** ALL-19: the product list task that the recommend tab runs (source recommend_product). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectExpandProductRequestTest {
 
     @Test
     public void all19_productListTaskDeliversTheProducts() throws Exception {
-        StubServer server = AllianceTesting.signInFresh();
+        TestHost.signInFresh();
         BaiduBandApplication app = (BaiduBandApplication) RuntimeEnvironment.getApplication();
         ComponentHolder holder = app.getRefactorController();
         AppEnvironment env = holder.getConfig();
@@ -48,7 +46,7 @@ public class ProjectExpandProductRequestTest {
             }
         }));
         waitUntil(() -> !names.isEmpty());
-        assertEquals("recommend_product", lastRequest(server, "/common/productlist").params().get("source"));
+        assertEquals("recommend_product", lastRequest("/common/productlist").params().get("source"));
         assertEquals(3, names.size());
         assertEquals("外卖", names.get(1));
     }

@@ -1,8 +1,9 @@
 package com.baidu.band.my.wallet;
 
-import static com.baidu.band.my.MyTesting.last;
-import static com.baidu.band.my.MyTesting.open;
-import static com.baidu.band.my.MyTesting.waitUntil;
+import static com.baidu.band.TestHost.lastRequest;
+import static com.baidu.band.TestHost.open;
+import static com.baidu.band.TestHost.waitUntil;
+import static com.baidu.band.TestHost.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import com.baidu.band.R;
+import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.my.MyTesting;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +32,7 @@ public class WalletAuthTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyTesting.signInFresh();
-    }
-
-    private static WebView web(MultiActivity activity) {
-        return ((PullToRefreshWebView) activity.findViewById(R.id.pull_to_refresh_webView)).getRefreshableView();
+        server = TestHost.signInFresh();
     }
 
     @Test
@@ -51,8 +47,8 @@ public class WalletAuthTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("result", false));
-        waitUntil(() -> last(server, "/user/myaccount") != null);
-        StubServer.Request update = last(server, "/user/myaccount");
+        waitUntil(() -> lastRequest("/user/myaccount") != null);
+        StubServer.Request update = lastRequest("/user/myaccount");
         assertEquals("POST", update.method());
         assertEquals("1", update.params().get("verify_h5"));
         waitUntil(() -> verified());
@@ -62,7 +58,7 @@ public class WalletAuthTest {
     private boolean verified() {
         for (JsonElement e : MyTesting.data(server, "my_accounts")) {
             JsonObject account = e.getAsJsonObject();
-            if (MyTesting.sid().equals(account.get("sid").getAsString())) {
+            if (TestHost.sid().equals(account.get("sid").getAsString())) {
                 return account.get("is_verified").getAsInt() == 1;
             }
         }

@@ -1,9 +1,9 @@
 package com.baidu.wallet.personal.ui;
 
-import static com.baidu.wallet.WalletTesting.started;
-import static com.baidu.wallet.WalletTesting.text;
-import static com.baidu.wallet.WalletTesting.texts;
-import static com.baidu.wallet.WalletTesting.waitUntil;
+import static com.baidu.band.TestHost.started;
+import static com.baidu.band.TestHost.text;
+import static com.baidu.band.TestHost.texts;
+import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

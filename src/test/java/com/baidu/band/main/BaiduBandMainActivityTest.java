@@ -28,6 +28,7 @@ import com.baidu.band.main.fragment.FragmentTabBar;
 import com.baidu.band.message.fragment.MessageFragment;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Before;
@@ -71,14 +72,16 @@ public class BaiduBandMainActivityTest {
         waitUntil(() -> lastRequest("/common/activepage") != null);
     }
 
-    /** APP-03: the config texts are pulled at start and kept with the pull time. */
+    /** APP-03 / INF-11: the config texts are pulled at start, merged into the kept ones, with the pull time. */
     @Test
     public void pullsTheConfigTextsAtStart() {
+        AppPrefs.saveDynamicinfoList(RuntimeEnvironment.getApplication(), Collections.singletonMap("9", "kept"));
         launch(null);
         waitUntil(() -> AppPrefs.getPullDynamicinfoTime(RuntimeEnvironment.getApplication()) > 0);
         assertEquals("0", lastRequest("/common/getapptextinfo").params().get("updatetime"));
         Map<String, String> texts = AppPrefs.getDynamicinfoList(RuntimeEnvironment.getApplication());
         assertEquals("每月15日结算上月佣金", texts.get("2"));
+        assertEquals("kept", texts.get("9"));
     }
 
     /** APP-04: a signed-in user who has not agreed is shown the agreement page. */

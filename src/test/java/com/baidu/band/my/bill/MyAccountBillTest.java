@@ -27,6 +27,7 @@ import com.baidu.band.base.ui.MultiActivity;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.my.bill.fragment.MyAccountBillListFragment;
 import com.baidu.band.my.bill.fragment.MyAccountNewFragment;
+import com.baidu.band.my.bill.model.MyAccountBillDetail;
 import com.baidu.band.my.bill.model.MyAccountBillItem;
 import com.baidu.band.my.bill.model.PayChannel;
 import com.baidu.band.my.personal.model.MyAccount;
@@ -108,8 +109,8 @@ public class MyAccountBillTest {
     public void my06_payChannelsTitleTheRowsAndOpenTheirBills() {
         MyAccountActivity activity = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
 
-        waitUntil(() -> "百度糯米".equals(text(activity, R.id.account_price_title_1)));
-        assertEquals("百度钱包", text(activity, R.id.account_price_title_2));
+        waitUntil(() -> "团购平台".equals(text(activity, R.id.account_price_title_1)));
+        assertEquals("钱包", text(activity, R.id.account_price_title_2));
         activity.findViewById(R.id.layout_wallet_withdraw).performClick();
         Intent bills = started(MyAccountBillDetailActivity.class);
         assertEquals("wallet", ((PayChannel) bills.getSerializableExtra("pay_channel")).getPay_channel_key());
@@ -134,13 +135,13 @@ public class MyAccountBillTest {
 
     @Test
     public void my07_billsOfAChannelPageByTheLastBillId() {
-        MyAccountBillDetailActivity activity = billList(billsOf("nuomi", "百度糯米"));
+        MyAccountBillDetailActivity activity = billList(billsOf("groupon", "团购平台"));
 
         assertEquals(20, rows(activity));
-        assertEquals("nuomi", lastRequest("/user/mybilllist").params().get("pay_channel"));
+        assertEquals("groupon", lastRequest("/user/mybilllist").params().get("pay_channel"));
         assertEquals("refresh", lastRequest("/user/mybilllist").params().get("act"));
         View header = header(activity);
-        assertEquals("百度糯米", text(header, R.id.account_count_title));
+        assertEquals("团购平台", text(header, R.id.account_count_title));
         assertEquals("￥5805.84", text(header, R.id.account_count));
         View first = row(activity, 0);
         assertEquals("2015-12", text(first, R.id.account_date));
@@ -160,7 +161,7 @@ public class MyAccountBillTest {
     @Test
     public void my08_withdrawingARowOpensTheResultAndRefreshesTheList() throws Exception {
         String billId = billId(server, "2015-12");
-        MyAccountBillDetailActivity activity = billList(billsOf("nuomi", "百度糯米"));
+        MyAccountBillDetailActivity activity = billList(billsOf("groupon", "团购平台"));
 
         row(activity, 0).findViewById(R.id.account_withdraw_cash_btn).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -187,7 +188,7 @@ public class MyAccountBillTest {
     @Test
     public void my08_aBillWithdrawnMeanwhileIsRefusedWithTheServersMessage() throws Exception {
         String billId = billId(server, "2015-12");
-        MyAccountBillDetailActivity activity = billList(billsOf("nuomi", "百度糯米"));
+        MyAccountBillDetailActivity activity = billList(billsOf("groupon", "团购平台"));
         synchronized (server.data()) {
             storedBill(server, billId).addProperty("status", 3);
         }
@@ -236,7 +237,10 @@ public class MyAccountBillTest {
         MultiActivity activity = open(MyAccountNewFragment.class, null);
 
         assertEquals("9,000,00", text(header(activity), R.id.my_bill_total_commision_tv));
-        assertEquals("百度糯米", text(row(activity, 0), R.id.my_bill_chnnael_key_tv));
+        ListView list = list(activity);
+        MyAccountBillDetail sample = (MyAccountBillDetail) list.getAdapter().getItem(list.getHeaderViewsCount());
+        assertEquals(sample.channelName, text(row(activity, 0), R.id.my_bill_chnnael_key_tv));
+        assertEquals("示例公司", sample.payer);
     }
 
     @Test

@@ -38,7 +38,6 @@ public class ControllerRequest {
     public static class Builder {
 
         private String name;
-        private Bundle params;
 
         public Builder setName(String name) {
             this.name = name;
@@ -46,7 +45,7 @@ public class ControllerRequest {
         }
 
         public ControllerRequest build() {
-            return new ControllerRequest(name, params);
+            return new ControllerRequest(name, null);
         }
     }
 }

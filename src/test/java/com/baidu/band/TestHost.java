@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubs.server.StubServer;
@@ -97,6 +98,32 @@ public final class TestHost {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Called before each test's Application is made (EarlierTestStop): the earlier test's delayed
+     * and queued tasks are stopped (the main screen asks for the agreement 500 ms after each
+     * resume), and the answers they posted since Robolectric's reset are dropped, so that they
+     * don't reach the next test's main looper with the earlier test's activities.
+     */
+    static synchronized void stopEarlierTest() throws InterruptedException {
+        if (!(resetFor instanceof BaiduBandApplication)) {
+            return;
+        }
+        Object scheduler = ((BaiduBandApplication) resetFor).getRefactorController().getManager();
+        try {
+            java.lang.reflect.Field timer = scheduler.getClass().getDeclaredField("timer");
+            java.lang.reflect.Field executor = scheduler.getClass().getDeclaredField("executor");
+            timer.setAccessible(true);
+            executor.setAccessible(true);
+            ((java.util.Timer) timer.get(scheduler)).cancel();
+            java.util.concurrent.ExecutorService tasks = (java.util.concurrent.ExecutorService) executor.get(scheduler);
+            tasks.shutdown();
+            tasks.awaitTermination(WAIT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
     }
 
     /**

@@ -175,16 +175,7 @@ public class MyFragment extends FragmentContainerWithTitle
         // its layout default.
         final MyCommissionInfo model = AppPrefs.getCommissionInfo(getActivity());
         if (model != null) {
-            try {
-                if (model.total_commission != null) {
-                    totalCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.total_commission)));
-                }
-                if (model.daily_commission != null) {
-                    todayCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.daily_commission)));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            showCommission(model);
         }
 
         // The badge starts from the cached count; loadMessageUpdate updates it later.
@@ -592,6 +583,23 @@ public class MyFragment extends FragmentContainerWithTitle
         getRefactorController().getManager().runAsync(messageRequest);
     }
 
+    /**
+     * Shows the commission totals (in fen, as text); a null field leaves that label as it is, and
+     * text that is no number leaves the labels not yet set as they are.
+     */
+    private void showCommission(MyCommissionInfo model) {
+        try {
+            if (model.total_commission != null) {
+                totalCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.total_commission)));
+            }
+            if (model.daily_commission != null) {
+                todayCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.daily_commission)));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private void loadCommission() {
         AppEnvironment env = getRefactorController().getConfig();
         String apiUrl = env.getFallbackApiUrl();
@@ -612,16 +620,7 @@ public class MyFragment extends FragmentContainerWithTitle
                         if (entity instanceof MyCommissionInfo) {
                             MyCommissionInfo model = (MyCommissionInfo) entity;
                             if (model != null) {
-                                try {
-                                    if (model.total_commission != null) {
-                                        totalCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.total_commission)));
-                                    }
-                                    if (model.daily_commission != null) {
-                                        todayCountText.setText("￥" + MoneyFormatter.formatMoney(Long.valueOf(model.daily_commission)));
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                                showCommission(model);
                                 // Cached so initView can show these totals before the next request
                                 // completes.
                                 AppPrefs.saveCommissionInfo(mBaidubandApplication, model);

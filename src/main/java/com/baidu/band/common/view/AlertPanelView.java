@@ -14,9 +14,14 @@ public class AlertPanelView extends LinearLayout {
   private TextView messageView;
 
   public AlertPanelView(Context context) {
+    this(context, R.layout.view_alert_panel);
+  }
+
+  /** The layout holds the message view, R.id.alert_panel_message. */
+  protected AlertPanelView(Context context, int layoutId) {
     super(context);
     setOrientation(VERTICAL);
-    inflate(context, R.layout.view_alert_panel, this);
+    inflate(context, layoutId, this);
     messageView = (TextView) findViewById(R.id.alert_panel_message);
   }
 

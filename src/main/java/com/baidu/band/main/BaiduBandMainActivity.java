@@ -93,6 +93,7 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isFromMsg = false;
         registerCommands();
         setContentView(R.layout.activity_main);
         LocationHelper.init(this.getApplicationContext(), 200);

@@ -118,6 +118,19 @@ public class BaiduBandMainActivityTest {
         assertEquals(MessageFragment.class.getCanonicalName(), messages.getStringExtra("fragment_class_name"));
     }
 
+    /** APP-08: after the messages were closed, a main screen made anew still opens them from a push. */
+    @Test
+    public void aNewMainScreenOpensTheMessagesAfterTheyWereClosed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
+        launch(intent);
+        MultiActivity messages = Robolectric.buildActivity(MultiActivity.class, started(MultiActivity.class)).setup().get();
+        messages.findViewById(R.id.main_titlebar_left_btn).performClick();
+        assertTrue(messages.isFinishing());
+
+        launch(intent);
+        assertEquals(MessageFragment.class.getCanonicalName(), started(MultiActivity.class).getStringExtra("fragment_class_name"));
+    }
+
     /** APP-09: the account is fetched again when a page asks for it. */
     @Test
     public void refreshesTheAccountWhenAPageAsks() throws Exception {

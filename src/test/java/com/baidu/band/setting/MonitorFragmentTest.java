@@ -4,10 +4,13 @@ import static com.baidu.band.TestHost.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -60,6 +63,22 @@ public class MonitorFragmentTest {
         ((EditText) dialog.findViewById(R.id.monitor_port)).setText(port);
         dialog.findViewById(R.id.negative_tv).performClick();
         return dialog;
+    }
+
+    /** APP-26: with save hidden, a tap on the back button closes the screen and opens no dialog. */
+    @Test
+    public void aTapOnBackClosesTheScreen() {
+        View back = monitor.findViewById(R.id.main_titlebar_left_btn);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f;
+        float y = at[1] + back.getHeight() / 2f;
+        View window = monitor.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(monitor.isFinishing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     /** APP-26: a host added with a port is listed as host:port; picking it and saving restarts the app on it. */

@@ -80,7 +80,7 @@ public class BaiduBandMainActivityTest {
         waitUntil(() -> AppPrefs.getPullDynamicinfoTime(RuntimeEnvironment.getApplication()) > 0);
         assertEquals("0", lastRequest("/common/getapptextinfo").params().get("updatetime"));
         Map<String, String> texts = AppPrefs.getDynamicinfoList(RuntimeEnvironment.getApplication());
-        assertEquals("每月15日结算上月佣金", texts.get("2"));
+        assertEquals("立即绑卡", texts.get("2"));
         assertEquals("kept", texts.get("9"));
     }
 

@@ -17,9 +17,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public final class MyRoutes {
 
@@ -142,10 +144,14 @@ public final class MyRoutes {
         return out;
     }
 
-    /** Every bill of the user as {bill_id, month}, newest first. */
+    /** Each month the user has a bill in, once, as {bill_id, month} of its first bill; newest first. */
     static JsonArray billingMonths(StubServer s, Map<String, String> p) throws StubServer.ApiError {
         JsonArray out = new JsonArray();
+        Set<String> months = new HashSet<>();
         for (JsonObject b : bills(s, account(s, p), null)) {
+            if (!months.add(b.get("date").getAsString())) {
+                continue;
+            }
             JsonObject m = new JsonObject();
             m.add("bill_id", b.get("bill_id"));
             m.add("month", b.get("date"));

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,6 +46,8 @@ public class PromptDialog extends Dialog {
         buttons.addView(mPositive, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         content.addView(buttons);
         setContentView(content);
+        // Wide enough for the two buttons side by side, even when the message is blank.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

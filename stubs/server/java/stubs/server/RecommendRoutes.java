@@ -100,8 +100,12 @@ public final class RecommendRoutes {
         return out;
     }
 
-    /** The products offered for the given source; a product without "sources" is offered for all. */
-    static JsonArray productList(StubServer s, Map<String, String> params) {
+    /**
+     * The products offered to the signed-in user for the given source; a product without "sources"
+     * is offered for all.
+     */
+    static JsonArray productList(StubServer s, Map<String, String> params) throws StubServer.ApiError {
+        AccountRoutes.userBySid(s, params);
         String source = params.get("source");
         JsonArray out = new JsonArray();
         for (JsonElement e : s.data().getAsJsonArray("products")) {

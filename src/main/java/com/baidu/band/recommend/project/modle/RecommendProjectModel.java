@@ -37,14 +37,14 @@ public class RecommendProjectModel implements Serializable {
     }
 
     public ProjectExpandProductList getProjectList() {
-        // The cache is keyed by session id. It is saved under config.getFallbackApiUrl() but read
-        // with the user-info sid, so both must name the same session for a hit. When nothing is
-        // cached or no entry matches (no sid yet), the list this model last loaded is returned.
+        // The cache is keyed by session id. It is saved under config.getSid() but read with the
+        // user-info sid, so both must name the same session for a hit. Returns null when nothing
+        // is cached or no entry matches.
         final Map<String, ProjectExpandProductList> map = AppPrefs.getProjectList(mContext.getApplicationContext());
-        if (null != map && null != map.get(AppPrefs.getUserInfo(mContext.getApplicationContext()).sid)) {
+        if (null != map && map.size() > 0) {
             return map.get(AppPrefs.getUserInfo(mContext.getApplicationContext()).sid);
         }
-        return mVoucherList;
+        return null;
     }
 
     public void setVoucher(ProjectExpandProductList.ExpandProduct vocher) {

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -144,7 +143,6 @@ public class BaiduBandMainActivityTest {
 
     /** APP-10: new messages put a dot on the "my" tab; none takes it away. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newMessagesPutADotOnTheMyTab() {
         BaiduBandMainActivity main = launch(null);
         RadioButton my = (RadioButton) main.findViewById(R.id.main_bottom_radio_5);

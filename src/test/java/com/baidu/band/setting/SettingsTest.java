@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +121,6 @@ public class SettingsTest {
 
     /** APP-25: the QR page shows the portal address. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theQrPageShowsThePortalAddress() {
         MultiActivity qr = open(page(BaidubandQRFragment.class));
         ImageView image = (ImageView) qr.findViewById(R.id.baiduband_qr);

@@ -1,15 +1,9 @@
-// Stand-in for the wallet SDK's personal plugin: it keeps the screen that reports back to it.
+// Stand-in for the wallet SDK's personal plugin: screens hand it the callback that reports back to
+// it; no part of this app reads the callback, so nothing is kept.
 package com.baidu.wallet.personal;
 
 public class WalletPlugin {
 
-    private static Object sCurrentActivityCallback;
-
     public static void setCurrentActivityCallback(Object callback) {
-        sCurrentActivityCallback = callback;
-    }
-
-    public static Object getCurrentActivityCallback() {
-        return sCurrentActivityCallback;
     }
 }

@@ -102,14 +102,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mHasMoreData = hasMoreData;
     }
 
-    public boolean isPullRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isPullLoading() {
-        return mLoading;
-    }
-
     public void onPullDownRefreshComplete() {
         mRefreshing = false;
         setBarHeight(mHeader, 0);

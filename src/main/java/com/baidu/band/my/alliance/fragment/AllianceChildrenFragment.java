@@ -10,13 +10,13 @@ import com.baidu.band.base.ui.AbstractBaseNewFragment;
  */
 public abstract class AllianceChildrenFragment extends AbstractBaseNewFragment implements View.OnClickListener {
 
-    protected AllianceFragment.StatusChangeListener mOnStatusChangeListener;
+	protected AllianceFragment.StatusChangeListener mOnStatusChangeListener;
 
-    public void setOnStatusChangeListener(AllianceFragment.StatusChangeListener listener) {
-        this.mOnStatusChangeListener = listener;
-    }
+	public void setOnStatusChangeListener(AllianceFragment.StatusChangeListener listener) {
+		this.mOnStatusChangeListener = listener;
+	}
 
-    @Override
-    public void onClick(View v) {
-    }
+	@Override
+	public void onClick(View v) {
+	}
 }

@@ -143,7 +143,6 @@ public final class TestHost {
                 resetSingletons();
                 server.reset();
                 BaiduBandMainActivity.mCurrentTabIndex = 1;
-                BaiduBandMainActivity.isFromMsg = false;
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

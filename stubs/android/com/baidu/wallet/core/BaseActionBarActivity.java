@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.baidu.apollon.utils.ResUtils;
-import com.baidu.wallet.base.widget.BdActionBar;
 import com.baidu.wallet.core.beans.BeanActivity;
 import com.baidu.wallet.core.utils.WalletGlobalUtils;
 
@@ -22,15 +20,8 @@ public abstract class BaseActionBarActivity extends BeanActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout frame = new LinearLayout(this);
-        frame.setOrientation(LinearLayout.VERTICAL);
-        BdActionBar bar = new BdActionBar(this);
-        bar.setId(ResUtils.id(this, "bdactionbar"));
-        frame.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        View content = getLayoutInflater().inflate(onBindLayoutId(), frame, false);
-        frame.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(frame);
+        View content = getLayoutInflater().inflate(onBindLayoutId(), null);
+        setContentBelowActionBar(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         init(content);
     }
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.apollon.utils.ResUtils;
-import com.baidu.wallet.base.widget.BdActionBar;
 
 public abstract class PlainScreenActivity extends BaseActivity {
 
@@ -23,19 +22,11 @@ public abstract class PlainScreenActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout frame = new LinearLayout(this);
-        frame.setOrientation(LinearLayout.VERTICAL);
-        BdActionBar bar = new BdActionBar(this);
-        bar.setId(ResUtils.id(this, "bdactionbar"));
-        bar.setTitle(screenTitle());
-        frame.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView body = new TextView(this);
         body.setId(ResUtils.id(this, "prompt_message"));
         body.setPadding(32, 32, 32, 32);
         body.setText(screenText());
-        frame.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        setContentView(frame);
+        setContentBelowActionBar(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)).setTitle(screenTitle());
     }
 }

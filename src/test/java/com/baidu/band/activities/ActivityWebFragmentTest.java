@@ -3,16 +3,19 @@ package com.baidu.band.activities;
 import static com.baidu.band.TestHost.lastRequest;
 import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.CookieManager;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.main.BaiduBandMainActivity;
+import com.baidu.sapi2.SapiAccountManager;
 import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
@@ -52,6 +55,17 @@ public class ActivityWebFragmentTest {
         String page = server.baseUrl() + "/activity/page.html?id=2";
         waitUntil(() -> page.equals(loaded(main)));
         assertEquals(page, AppPrefs.getLatestActivityUrl(RuntimeEnvironment.getApplication()));
+    }
+
+    /** APP-27: on a first start, with no cookie yet, the page gets the signed-in user's BDUSS. */
+    @Test
+    public void theFirstPageGetsTheLoginCookie() throws Exception {
+        TestHost.signIn();
+        CookieManager.getInstance().removeAllCookies(null);
+        BaiduBandMainActivity main = activitiesTab();
+        waitUntil(() -> loaded(main) != null);
+        String bduss = SapiAccountManager.getInstance().getSession("bduss");
+        assertTrue(CookieManager.getInstance().getCookie(server.baseUrl()).contains("BDUSS=" + bduss));
     }
 
     /** APP-27: with no activity running the fallback page is shown. */

@@ -115,9 +115,9 @@ public class ActivityWebFragment extends FragmentContainerWithTitle {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         String parseCookie = cookieManager.getCookie(url);
-        // Adds BDUSS only when the URL already has some cookie and none of them is BDUSS. With no
-        // cookie, or with BDUSS already present, nothing changes.
-        if(TextUtils.isEmpty(parseCookie) || parseCookie.contains("BDUSS=")) {
+        // Adds BDUSS unless the URL already has a BDUSS cookie. With BDUSS already present,
+        // nothing changes.
+        if(!TextUtils.isEmpty(parseCookie) && parseCookie.contains("BDUSS=")) {
             return;
         }
 

@@ -45,4 +45,11 @@ class AbstractBaseContentFragment extends AbstractBaseFragment {
             loadingDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        dismissLoadingDialog();
+        loadingDialog = null;
+        super.onDestroyView();
+    }
 }

@@ -119,7 +119,7 @@ public class SectionedAdapter extends PinnedSectionAdapter{
 	 * Ordered by letter alone, so every node needs a non-null letter or compareTo throws. Nodes
 	 * with equal letters keep their insertion order, because Collections.sort is stable.
 	 */
-	public static class Node implements Comparable {
+	public static class Node implements Comparable, Serializable {
 		public String title;
 		public String letter;
 		public long position;

@@ -69,8 +69,8 @@ public class CityListFragment extends FragmentContainerWithTitle {
 	private boolean firstLoad = true;
 
 	/**
-	 * Holds one list of matched pinyin syllables per city, in the order of the first loaded
-	 * entries. It stays null until the first PinyinTask finishes, so searches before then are
+	 * Holds one list of matched pinyin syllables per city, in the order of the first non-empty
+	 * loaded entries. It stays null until the first PinyinTask finishes, so searches before then are
 	 * given a null index.
 	 */
 	private List<List<String>> pinyinIndex = null;
@@ -280,9 +280,9 @@ public class CityListFragment extends FragmentContainerWithTitle {
 							CityListFragment.this.cityEntries = cityEntries;
 						}
 						
-						// The pinyin index is built only once, from the first loaded list. Later
+						// The pinyin index is built only once, from the first non-empty loaded list. Later
 						// refreshes reuse it, so its order follows that first load.
-						if (firstLoad) {
+						if (firstLoad && cityEntries != null && cityEntries.size() > 0) {
 							ThreadPoolManager.getInstance().execute(new PinyinTask(cityEntries));
 							firstLoad = false;
 						}

@@ -170,6 +170,7 @@ public class CitySelectFragment extends FragmentContainerWithTitle {
 						saveCity(selectedCityId);
 					}
 				}else{
+					pendingCityName = mCurrentCityTextView.getText().toString();
 					if(pendingCityName != null){
 						selectCityByName(pendingCityName);
 					}

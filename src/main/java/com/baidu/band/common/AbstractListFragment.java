@@ -177,26 +177,29 @@ public abstract class AbstractListFragment<T, TL> extends AbstractBaseContentFra
     }
 
     private void updateListState(TL o) {
-        // Any exception, from getDataList or a null footer or empty view, is printed and dropped,
-        // and the remaining steps here are skipped.
+        // An exception from getDataList is printed and dropped, and the result is then treated
+        // as having no rows. Absent views are skipped.
+        List<T> dataList = null;
         try {
-            List<T> dataList = getDataList(o);
-            if (mPullToRefreshListView != null) {
-                mPullToRefreshListView.onRefreshComplete();
-            }
+            dataList = getDataList(o);
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        if (mPullToRefreshListView != null) {
+            mPullToRefreshListView.onRefreshComplete();
+        }
 
-            if (mBaseListViewAdapter.getCount() == 0) {
-                mEmptyView.showEmpty();
-            }
-            // Exactly 20 rows keeps the footer showing for the next load. 19 rows, or 21, hides
-            // it.
+        if (mEmptyView != null && mBaseListViewAdapter != null && mBaseListViewAdapter.getCount() == 0) {
+            mEmptyView.showEmpty();
+        }
+        // Exactly 20 rows keeps the footer showing for the next load. 19 rows, or 21, hides
+        // it.
+        if (mFooterView != null) {
             if (dataList != null && dataList.size() == 20) {
                 mFooterView.showLoad();
             } else {
                 mFooterView.hide();
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
         }
     }
 

@@ -12,7 +12,7 @@ public abstract class BaseApiParser {
     /**
      * Text that is not JSON raises ParseException. Success is errno "0" or msg "succ", and
      * getString also turns a numeric errno 0 into "0". Any other errno/msg pair raises
-     * ApiException. If either field is missing, getString throws and the response is accepted.
+     * ApiException. If errno is missing, getString throws and the response is accepted.
      */
     protected void parseResponse(String responseText) throws ApiException, ParseException {
         JSONObject jsonObj;
@@ -25,7 +25,7 @@ public abstract class BaseApiParser {
         StringPair error = new StringPair();
         try {
             error.name = jsonObj.getString("errno");
-            error.value = jsonObj.getString("msg");
+            error.value = jsonObj.optString("msg");
             if("0".equals(error.name)) return;
             else if("succ".equals(error.value)) return;
             else if (error != null && error.name != null)

@@ -7,6 +7,7 @@ import com.baidu.band.R;
 import com.baidu.band.core.exception.ApiException;
 import com.baidu.band.core.exception.ParseException;
 import com.baidu.band.core.net.NetworkExecption;
+import com.baidu.band.core.util2.AppContext;
 
 import java.sql.SQLException;
 
@@ -18,7 +19,7 @@ public class ErrorMessageUtils {
      */
     public static String getErrorMessage(Context context, Throwable e) {
         if (context == null) {
-            return context.getString(R.string.error_msg_nosignal);// 没有信号,请检查网络设置
+            return AppContext.getString(R.string.error_msg_nosignal);// 没有信号,请检查网络设置
         } else if (e instanceof ApiException) {
             return e.getMessage();
         } else if (e instanceof NetworkExecption) {
@@ -35,7 +36,7 @@ public class ErrorMessageUtils {
     public static String getNetworkErrorMessage(Context context, NetworkExecption e) {
         String result;
         if (context == null) {
-            return context.getString(R.string.error_msg_nosignal);
+            return AppContext.getString(R.string.error_msg_nosignal);
         } else {
             // 3 and any unlisted type mean no signal, 7 means unknown host, and 0–2 and 4–6 share
             // the generic network text.

@@ -95,9 +95,9 @@ public abstract class PinnedSectionAdapter extends BaseAdapter implements
 	@Override
 	public final int getItemViewType(int position) {
 		if (isSectionHeader(position)) {
-			// Header types start after getHeaderViewTypeCount(). With the defaults, headers return
+			// Header types start after getItemViewTypeCount(). With the defaults, headers return
 			// 1 and items return 0, and getViewTypeCount() is 2.
-			return getHeaderViewTypeCount() + getSectionType(getSectionForPosition(position));
+			return getItemViewTypeCount() + getSectionType(getSectionForPosition(position));
 		}
 		return getItemViewTypeAt(getSectionForPosition(position),
 				getItemIndexForPosition(position));

@@ -130,18 +130,19 @@ public abstract class BaseListAdapter2<T> extends BaseAdapter implements Iterabl
         if (this.syncItems != null) {
             synchronized (this.lock) {
                 this.syncItems.clear();
+                showPlaceholderIfEmpty();
                 if (this.notifyEnabled) {
                     super.notifyDataSetChanged();
                 }
             }
         } else {
             this.items.clear();
+            // The placeholder is added before the notification is sent.
+            showPlaceholderIfEmpty();
             if (this.notifyEnabled) {
                 super.notifyDataSetChanged();
             }
         }
-        // The placeholder is added after the notification has already been sent.
-        showPlaceholderIfEmpty();
     }
 
     public Context getContext() {
@@ -184,17 +185,18 @@ public abstract class BaseListAdapter2<T> extends BaseAdapter implements Iterabl
         if (this.syncItems != null) {
             synchronized (this.lock) {
                 this.syncItems.remove(object);
+                showPlaceholderIfEmpty();
                 if (this.notifyEnabled) {
                     super.notifyDataSetChanged();
                 }
             }
         } else {
             this.items.remove(object);
+            showPlaceholderIfEmpty();
             if (this.notifyEnabled) {
                 super.notifyDataSetChanged();
             }
         }
-        showPlaceholderIfEmpty();
     }
 
     // Merges collection into items, keeping order and dropping duplicates

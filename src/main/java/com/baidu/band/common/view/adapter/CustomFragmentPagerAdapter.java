@@ -29,7 +29,7 @@ public abstract class CustomFragmentPagerAdapter extends FragmentPagerAdapter {
             transaction = fragmentManager.beginTransaction();
         }
         Fragment fragment = getItem(position);
-        String tag = fragment.getClass().getName();
+        String tag = fragment.getClass().getCanonicalName();
         Fragment added = fragmentManager.findFragmentByTag(tag);
         if (added != null) {
             fragment = added;

@@ -59,10 +59,10 @@ public class BusinessThreadPool extends ThreadPoolExecutor {
 	@Override
 	protected void beforeExecute(Thread t, Runnable r) {
 		try {
-			// An interrupt while paused is only printed; the task still runs afterwards.
+			// An interrupt while paused is kept on the worker thread; the task still runs afterwards.
 			pauseGate.waitIfPaused();
 		} catch (InterruptedException e) {
-			e.printStackTrace();
+			t.interrupt();
 		}
 		super.beforeExecute(t, r);
 	}

@@ -18,7 +18,7 @@ public abstract class ExtendedAsyncTask<Params, Progress, Result> {
 	}
 
 	// 工作线程优先级设置
-	private int priority = Thread.NORM_PRIORITY;
+	private int priority = Process.THREAD_PRIORITY_DEFAULT;
 	/** Params **/
 	Params[] taskParams;
 	/** 是否记录运行状态 **/

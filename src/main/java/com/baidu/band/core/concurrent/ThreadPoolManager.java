@@ -45,7 +45,7 @@ public class ThreadPoolManager {
 	 * @param tag
 	 *            线程池类型标识
 	 */
-	public BusinessThreadPool getPool(Business business, String tag) {
+	public synchronized BusinessThreadPool getPool(Business business, String tag) {
 		// Null business becomes HIGH_IO and a null or empty tag becomes "default", so these all
 		// reach the same pool.
 		if (null == business) {
@@ -91,7 +91,7 @@ public class ThreadPoolManager {
 	/**
 	 * Shutdown all thread pools!!!
 	 */
-	public void shutdownAll() {
+	public synchronized void shutdownAll() {
 		if (pools != null) {
 			for ( BusinessThreadPool aPool : pools ) {
 				// shutdownNow interrupts running workers and drops queued tasks.

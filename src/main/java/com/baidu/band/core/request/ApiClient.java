@@ -67,7 +67,7 @@ public class ApiClient {
         }
 
         LogUtil2.i("HTTP", "resolutionPath : " + resolutionPath);
-        LogUtil2.i("HTTP", "request.getParams() : " + request.getParams().toString());
+        LogUtil2.i("HTTP", "request.getParams() : " + String.valueOf(request.getParams()));
         LogUtil2.i("HTTP", "http   result str : " + result);
 
         /**

@@ -25,6 +25,9 @@ public class LocationHelper {
      * @param scanSpan 扫描频率，单位毫秒
      */
     public static void init(Context context, int scanSpan) {
+        if (instance != null) {
+            instance.release();
+        }
         instance = new LocationHelper(context, scanSpan);
     }
 

@@ -38,8 +38,7 @@ public class QrCodeUtil {
 
             logo = Bitmap.createBitmap(logo, 0, 0, logo.getWidth(), logo.getHeight(), matrix, false);
 
-            String contentString = new String(code.getBytes(), "ISO-8859-1");
-            return encodeWithLogo(logo, contentString);
+            return encodeWithLogo(logo, code);
 
         } catch (Exception e) {
             e.printStackTrace();

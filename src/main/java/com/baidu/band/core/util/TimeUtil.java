@@ -69,6 +69,7 @@ public class TimeUtil {
 
                     // 月的开始时间
                     endCal.set(nYear, nMonth, 1, 0, 0, 0);
+                    endCal.set(Calendar.MILLISECOND, 0);
                     filterMonth.mStartTime = endCal.getTimeInMillis();
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");

@@ -98,7 +98,9 @@ public class SDKFragment extends FragmentContainerWithTitle implements View.OnCl
         } else if (id == R.id.sdk_achievement_tv) {
             openContainer(getActivity(), AchievementFragment.class.getCanonicalName());
         } else if (id == R.id.sdk_wallet_tv) {
-            walletCallback.onAction(v);
+            if (walletCallback != null) {
+                walletCallback.onAction(v);
+            }
         }
     }
 

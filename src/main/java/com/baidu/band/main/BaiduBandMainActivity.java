@@ -245,11 +245,11 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
             skipPageSelect = false;
         }
 
-        // While isFromMsg is false, the launch intent is handled again on every resume, so a "TAB"
-        // extra of 2 reopens the message screen each time.
+        // The launch intent is handled only on the first resume, so a "TAB" extra of 2 opens the
+        // message screen once.
         if (!isFromMsg) {
             handleIntent(getIntent());
-            isFromMsg = false;
+            isFromMsg = true;
         }
         // Asks again on every resume, 500 ms after it.
         getRefactorController().getManager().runDelayed(createAgreementRequest(), 500L);
@@ -378,9 +378,9 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // Back is always offered first to the fragment at index 2, whichever tab is showing.
+            // Back is offered first to the fragment at index 2 only while that tab is showing.
             // If it consumes the key, no exit dialog appears.
-            boolean consumed = ((AbstractBaseNewFragment) fragments.get(2)).onBackPressed();
+            boolean consumed = viewPager.getCurrentItem() == 2 && ((AbstractBaseNewFragment) fragments.get(2)).onBackPressed();
             if (consumed) {
                 return true;
             } else {

@@ -6,6 +6,7 @@ import static com.baidu.band.TestHost.startedOf;
 import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -115,6 +117,17 @@ public class BaiduBandMainActivityTest {
         launch(intent);
         Intent messages = started(MultiActivity.class);
         assertEquals(MessageFragment.class.getCanonicalName(), messages.getStringExtra("fragment_class_name"));
+    }
+
+    /** APP-08: the main screen that opened the messages does not open them again when it comes back. */
+    @Test
+    public void theMessagesOpenOnceForALaunch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
+        ActivityController<BaiduBandMainActivity> main = Robolectric.buildActivity(BaiduBandMainActivity.class, intent).setup();
+        started(MultiActivity.class);
+
+        main.pause().stop().restart().start().resume();
+        assertNull(startedOf(MultiActivity.class));
     }
 
     /** APP-08: after the messages were closed, a main screen made anew still opens them from a push. */

@@ -6,6 +6,7 @@ import static com.baidu.band.TestHost.startedOf;
 import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -188,7 +189,9 @@ public class BaiduBandMainActivityTest {
         BaiduBandMainActivity main = launch(null);
         waitUntil(() -> lastRequest("/common/checkupdate") != null);
         assertEquals("BaiduNuomi_" + sid.substring(0, 9), AppPrefs.getWifiUsername(RuntimeEnvironment.getApplication()));
-        assertEquals("88888888", AppPrefs.getWifiPassword(RuntimeEnvironment.getApplication()));
+        String password = AppPrefs.getWifiPassword(RuntimeEnvironment.getApplication());
+        assertEquals(8, password.length());
+        assertNotEquals("88888888", password);
         assertEquals("1.0.0", lastRequest("/common/checkupdate").params().get("app_version"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_panel_message);

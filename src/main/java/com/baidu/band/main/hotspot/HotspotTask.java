@@ -8,6 +8,8 @@ import com.baidu.band.core.base.ComponentHolder;
 import com.baidu.band.core.base.Dispatcher;
 import com.baidu.band.core.net.RequestParams;
 
+import java.security.SecureRandom;
+
 public class HotspotTask extends AbstractTask {
 
     private Context context;
@@ -33,10 +35,20 @@ public class HotspotTask extends AbstractTask {
                     context,
                     "BaiduNuomi_" + AppPrefs.getUserInfo(context).sid.substring(0, 9));
             if (!AppPrefs.hasKey(context, "wifi_password")) {
-                AppPrefs.setWifiPassword(context, "88888888");
+                AppPrefs.setWifiPassword(context, randomPassword());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String randomPassword() {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            sb.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return sb.toString();
     }
 }

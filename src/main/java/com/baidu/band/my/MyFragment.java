@@ -217,54 +217,53 @@ public class MyFragment extends FragmentContainerWithTitle
 
     private void loadAccount() {
         MyAccount account = AppPrefs.getAccount(mBaidubandApplication);
-        // A non-null cached passport_name skips the network call and leaves accountRequest null,
-        // so every later initBusiness rebinds from the cache instead of fetching.
-        if (account.passport_name == null) {
-            AppEnvironment env = getRefactorController().getConfig();
-            String apiUrl = env.getFallbackApiUrl();
-            String manifestEndPoint = env.getChannel();
-            String apkDownloadEndPoint = env.getVersionName();
-
-            RequestParams params = new RequestParams();
-            params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
-            accountRequest = new FetchMyAccountAction(getRefactorController(), params, new ResponseHandler(getActivity()) {
-
-                @Override
-                public void onResult(int statusCode, String message, Entity<?> model) {
-
-                    // The response may arrive after the host activity is gone; views are only
-                    // touched while it is alive.
-                    if (!ActivityStack.isActivityAlive(MyFragment.this.getActivity())) {
-                        return;
-                    }
-
-                    switch (statusCode) {
-                        case 0: {
-                            if (model != null && model instanceof MyAccount) {
-                                MyAccount account = (MyAccount) model;
-                                // Must run before bindAccount, which saves this account to prefs;
-                                // it compares the fresh alliance_id against the cached copy, which
-                                // would already be overwritten otherwise.
-                                updateAllianceState(account);
-                                bindAccount(account);
-                                // Runs only on a successful fetch, never on the cached path in
-                                // loadAccount, so the daily auth prompt is tied to network
-                                // refreshes.
-                                promptWalletAuth(account);
-                            }
-                        }
-                        break;
-
-                        default:
-                            break;
-                    }
-                }
-            });
-
-            getRefactorController().getManager().runAsync(accountRequest);
-        } else {
+        // A non-null cached passport_name is bound first; the account is then always fetched from
+        // the network.
+        if (account.passport_name != null) {
             bindAccount(account);
         }
+        AppEnvironment env = getRefactorController().getConfig();
+        String apiUrl = env.getFallbackApiUrl();
+        String manifestEndPoint = env.getChannel();
+        String apkDownloadEndPoint = env.getVersionName();
+
+        RequestParams params = new RequestParams();
+        params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
+        accountRequest = new FetchMyAccountAction(getRefactorController(), params, new ResponseHandler(getActivity()) {
+
+            @Override
+            public void onResult(int statusCode, String message, Entity<?> model) {
+
+                // The response may arrive after the host activity is gone; views are only
+                // touched while it is alive.
+                if (!ActivityStack.isActivityAlive(MyFragment.this.getActivity())) {
+                    return;
+                }
+
+                switch (statusCode) {
+                    case 0: {
+                        if (model != null && model instanceof MyAccount) {
+                            MyAccount account = (MyAccount) model;
+                            // Must run before bindAccount, which saves this account to prefs;
+                            // it compares the fresh alliance_id against the cached copy, which
+                            // would already be overwritten otherwise.
+                            updateAllianceState(account);
+                            bindAccount(account);
+                            // Runs only on a successful fetch, never on the cached path in
+                            // loadAccount, so the daily auth prompt is tied to network
+                            // refreshes.
+                            promptWalletAuth(account);
+                        }
+                    }
+                    break;
+
+                    default:
+                        break;
+                }
+            }
+        });
+
+        getRefactorController().getManager().runAsync(accountRequest);
     }
 
     @Override
@@ -647,8 +646,8 @@ public class MyFragment extends FragmentContainerWithTitle
 
         // The stored value is "<epoch millis>:<count>", and both parts must parse as numbers or
         // valueOf throws. With "...:2" on the same day the dialog shows and "now:3" is saved; with
-        // count 3 nothing happens. A stored day that is not today neither shows the dialog nor
-        // rewrites the value.
+        // count 3 nothing happens. A stored day that is not today shows the dialog and saves
+        // "now:1".
         if (AppPrefs.hasKey(getContext(), "wallet_auth_key")) {
             String key = AppPrefs.getString(getContext(), "wallet_auth_key");
             String[] ks = key.split(":");
@@ -662,6 +661,9 @@ public class MyFragment extends FragmentContainerWithTitle
                     // always compares against the latest prompt.
                     AppPrefs.saveString(getContext(), "wallet_auth_key", String.format("%s:%s", now, count));
                 }
+            } else {
+                showAuthDialog(true);
+                AppPrefs.saveString(getContext(), "wallet_auth_key", String.format("%s:%s", now, 1));
             }
         } else {
             showAuthDialog(true);

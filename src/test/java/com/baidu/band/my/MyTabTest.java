@@ -127,6 +127,14 @@ public class MyTabTest {
     }
 
     @Test
+    public void my02_aCachedAccountIsShownThenFetchedAgain() {
+        AppPrefs.saveAccount(app, cachedAccount(1, 101));
+        BaiduBandMainActivity main = myTab();
+
+        waitUntil(() -> "北京".equals(text(main, R.id.fragment_my_city)));
+    }
+
+    @Test
     public void my03_sendsTheNewMessageCountToTheTabBar() {
         int unread = unreadMessages();
         assertTrue(unread > 0);
@@ -229,6 +237,16 @@ public class MyTabTest {
 
         waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
         assertNull(authDialog());
+    }
+
+    @Test
+    public void my13_promptsAgainOnALaterDay() {
+        long yesterday = System.currentTimeMillis() - 24L * 60 * 60 * 1000;
+        AppPrefs.saveString(app, "wallet_auth_key", yesterday + ":3");
+        startOnMyTab();
+
+        waitUntil(() -> authDialog() != null);
+        assertTrue(AppPrefs.getString(app, "wallet_auth_key").endsWith(":1"));
     }
 
     /** The real-name auth prompt, when it is showing. */

@@ -26,7 +26,7 @@ public class AchievementTitleBar extends LinearLayout {
     }
 
     public AchievementTitleBar(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         initViews();
     }
 

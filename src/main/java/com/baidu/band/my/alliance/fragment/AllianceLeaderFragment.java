@@ -143,6 +143,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 	 * 我的联盟请求
 	 */
 	private Task buildManagementRequest() {
+		final int action = currentAction;
 		RequestParams params = new RequestParams();
         params.add("alliance_id", String.valueOf(AppPrefs.getAccount(getActivity()).alliance_id));
         AppEnvironment environment = getRefactorController().getConfig();
@@ -155,9 +156,9 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
             	// The progress dialog and the button are restored before the code is checked, so
             	// failures also leave the button usable.
             	AllianceLeaderFragment.this.dismissDialog();
-            	if(currentAction == ACTION_MANAGEMENT){
+            	if(action == ACTION_MANAGEMENT){
             		managementLayout.setEnabled(true);
-            	}else if(currentAction == ACTION_CHANGE_CODE){
+            	}else if(action == ACTION_CHANGE_CODE){
             		changeCodeButton.setEnabled(true);
             	}
                 switch (successCode) {
@@ -166,17 +167,17 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
                     	if(object == null || !(object instanceof MyAlliance)){
                     		return;
                     	}
-                    	// For an owner, the follow-up depends on currentAction, and any other
+                    	// For an owner, the follow-up depends on action, and any other
                     	// value does nothing. A non-owner result is reported to the status
                     	// listener as (0, 0).
                     	if(((MyAlliance)object).isAllianceOwner == 1){
                     		// 盟主登录
-                    		if(currentAction == ACTION_MANAGEMENT){
+                    		if(action == ACTION_MANAGEMENT){
                     			Intent intent = new Intent(AllianceLeaderFragment.this.getActivity(),MultiActivity.class);
         						intent.putExtra("fragment_class_name", AllianceManageFragmentNew.class.getCanonicalName());
         						AllianceLeaderFragment.this.startActivity(intent);
         						break;
-                    		}else if(currentAction == ACTION_CHANGE_CODE){
+                    		}else if(action == ACTION_CHANGE_CODE){
 		        				sendInvitationRequest();
 		        				break;
                     		}

@@ -129,8 +129,14 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 			String scanResult = bundle.getString("result_text");
 			if (scanResult.startsWith("bainuolian://")) {
 				String[] dealResult = scanResult.replace("bainuolian://", "").split("&");
-				String invitedBy = dealResult[0].split("=")[1];
-				String invitationCode = dealResult[1].split("=")[1];
+				String[] invitedByPair = dealResult[0].split("=");
+				String[] invitationCodePair = dealResult.length > 1 ? dealResult[1].split("=") : new String[0];
+				if (invitedByPair.length < 2 || invitationCodePair.length < 2) {
+					ToastUtils.getInstance().show(getActivity(), "扫描二维码不属于加入联盟二维码", 0);
+					return;
+				}
+				String invitedBy = invitedByPair[1];
+				String invitationCode = invitationCodePair[1];
 				printLog("invited_by: " + invitedBy + ";  invitation_code: " + invitationCode);
 				// Scanned codes pass the same pattern check as typed ones.
 				joinAlliance(invitedBy, invitationCode);
@@ -184,7 +190,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 	/**
 	 * 获取联盟名称
 	 */
-	private void fetchAllianceName(String invitationCode) {
+	private void fetchAllianceName(final String invitationCode) {
 		RequestParams params = new RequestParams();
 		params.add("invitation_code", invitationCode);
 		AppEnvironment env = getRefactorController().getConfig();
@@ -198,6 +204,13 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 				// Cleared for every status, so a failed lookup does not block later ones. The
 				// label changes only on status 0.
 				AllianceNotJoinedFragment.this.requesting = false;
+				String currentCode = allianceCodeEdit.getText().toString().trim();
+				if (!invitationCode.equals(currentCode)) {
+					if (currentCode.length() == 6 && INVITATION_CODE_PATTERN.matcher(currentCode).find()) {
+						fetchAllianceName(currentCode);
+					}
+					return;
+				}
 				switch (status) {
 				case 0:
 					AllianceName allianceName = (AllianceName) entity;

@@ -59,7 +59,7 @@ public class AllianceMemberStatusList  extends Entity<AllianceMemberStatusList> 
 		for (int i = 0; i < 5; i++) {
 			AllianceMemberStatus temp = new AllianceMemberStatus();
 			try {
-				temp.fromJson("{code:255,name: 我的下线（100）}");
+				temp.fromJson("{status_code:255,name: 我的下线（100）}");
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}

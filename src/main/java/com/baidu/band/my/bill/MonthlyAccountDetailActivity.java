@@ -33,6 +33,8 @@ public class MonthlyAccountDetailActivity extends AbstractBaseActivity {
             // The removal must run at once, so the new title bar added under the same class-name
             // tag is not confused with the old one.
             getSupportFragmentManager().executePendingTransactions();
+            detailFragment = (MonthlyAccountDetailFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
             populateIntent(MonthlyAccountDetailTitleBarFragment.class.getCanonicalName(), R.id.fragment_titleBar);
         }
     }
@@ -45,7 +47,8 @@ public class MonthlyAccountDetailActivity extends AbstractBaseActivity {
                 .equals(fragmentTag) && params != null) {
             String billId = params.getString("key_bill_id");
             String date = params.getString("key_date");
-            // detailFragment is assigned only in fragmentContentTransaction.
+            // detailFragment is assigned in fragmentContentTransaction, or in onCreate after
+            // recreation.
             detailFragment.updateDataByBillId(billId, date);
         }
     }

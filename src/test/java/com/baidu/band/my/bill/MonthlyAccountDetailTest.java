@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
@@ -54,6 +55,10 @@ public class MonthlyAccountDetailTest {
     }
 
     private static MonthlyAccountDetailActivity detail(String billId, String date, Object status, String money) {
+        return detailScreen(billId, date, status, money).get();
+    }
+
+    private static ActivityController<MonthlyAccountDetailActivity> detailScreen(String billId, String date, Object status, String money) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthlyAccountDetailActivity.class)
                 .putExtra("key_bill_id", billId).putExtra("key_date", date).putExtra("key_money", money);
         if (status instanceof Integer) {
@@ -61,7 +66,7 @@ public class MonthlyAccountDetailTest {
         } else {
             intent.putExtra("key_status", (String) status);
         }
-        return Robolectric.buildActivity(MonthlyAccountDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MonthlyAccountDetailActivity.class, intent).setup();
     }
 
     @Test
@@ -105,6 +110,23 @@ public class MonthlyAccountDetailTest {
         String billId = billId(server, "2015-12");
         String weekId = billId(server, "2015-11-23");
         MonthlyAccountDetailActivity activity = detail(billId, "2015-12", 1, "38382");
+        pickMonth(activity, "2015-11-23");
+        assertEquals(weekId, lastRequest("/user/billingdetails").params().get("bill_id"));
+    }
+
+    @Test
+    public void my10b_pickingAMonthAfterTheScreenIsMadeAnewLoadsItsBill() throws Exception {
+        String billId = billId(server, "2015-12");
+        String weekId = billId(server, "2015-11-23");
+        ActivityController<MonthlyAccountDetailActivity> screen = detailScreen(billId, "2015-12", 1, "38382");
+        waitUntil(() -> lastRequest("/user/billingdetails") != null);
+        screen.recreate();
+        pickMonth(screen.get(), "2015-11-23");
+        assertEquals(weekId, lastRequest("/user/billingdetails").params().get("bill_id"));
+    }
+
+    /** Opens the month switcher, which lists 28 months, and picks the row showing this label. */
+    private void pickMonth(MonthlyAccountDetailActivity activity, String label) {
         SpinnerButton spinner = (SpinnerButton) activity.findViewById(R.id.time_spinner);
         waitUntil(() -> spinner.isEnabled() && lastRequest("/user/billingdetails") != null);
 
@@ -115,12 +137,11 @@ public class MonthlyAccountDetailTest {
         server.clearRequests();
         for (int i = 0; i < months.getAdapter().getCount(); i++) {
             View row = months.getAdapter().getView(i, null, months);
-            if (texts(row).contains("2015-11-23")) {
+            if (texts(row).contains(label)) {
                 months.performItemClick(row, i, i);
             }
         }
         waitUntil(() -> lastRequest("/user/billingdetails") != null);
-        assertEquals(weekId, lastRequest("/user/billingdetails").params().get("bill_id"));
     }
 
     @Test

@@ -140,8 +140,8 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         TimeUtil.FilterMonth filterMonth = (TimeUtil.FilterMonth) adapterView.getItemAtPosition(index);
-        // Picking the month already selected does nothing. The first pick always goes through
-        // because selectedMonth starts as null.
+        // Picking the month already selected does nothing. Until the current bill's row is marked
+        // after loading, selectedMonth is null and any pick goes through.
         if (selectedMonth == null || !selectedMonth.mMonth.equals(filterMonth.mMonth)) {
             selectedMonth = filterMonth;
             ((MonthAdapter) dropDownPopup.getAdapter()).setSelectedPosition(index);
@@ -211,6 +211,7 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
                 // selected.
                 if (monthList.get(i).mBillId.equals(currentBillId)) {
                     monthAdapter.setSelectedPosition(i);
+                    selectedMonth = monthList.get(i);
                 }
             }
         }

@@ -93,6 +93,7 @@ public class MonthlyBillDetailFragment extends FragmentContainerWithTitle {
               // spinner and the loading dialog are ended here.
               if (newProgress == 100) {
             	  refreshWebView.onRefreshComplete();
+            	  view.getSettings().setLoadsImagesAutomatically(true);
             	  progressDialog.cancel();
               }
 
@@ -131,8 +132,8 @@ public class MonthlyBillDetailFragment extends FragmentContainerWithTitle {
         s.setSupportZoom(false);
         s.setBuiltInZoomControls(false);
         s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        // Images load automatically only from API 19 up. Below that they are not fetched on their
-        // own.
+        // Images load automatically from API 19 up. Below that they are enabled once the page has
+        // finished loading.
         if (Build.VERSION.SDK_INT >= 19) {
         	s.setLoadsImagesAutomatically(true);
         } else {
@@ -165,15 +166,14 @@ public class MonthlyBillDetailFragment extends FragmentContainerWithTitle {
 	}
 
 	/**
-	 * Adds the BDUSS cookie only when the URL already has cookies and none of them is BDUSS. An
-	 * empty cookie jar is left untouched. createInstance must run before
-	 * CookieSyncManager.getInstance.
+	 * Adds the BDUSS cookie when the URL has no cookies or none of them is BDUSS. createInstance
+	 * must run before CookieSyncManager.getInstance.
 	 */
 	public void synCookies(Context context, String url) { 
         CookieSyncManager.createInstance(context);  
         CookieManager cookieManager = CookieManager.getInstance();
         String cookie = cookieManager.getCookie(url);
-        if (!TextUtils.isEmpty(cookie) && !cookie.contains("BDUSS=")) {
+        if (TextUtils.isEmpty(cookie) || !cookie.contains("BDUSS=")) {
         	cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
 	        CookieSyncManager.getInstance().sync();
         }

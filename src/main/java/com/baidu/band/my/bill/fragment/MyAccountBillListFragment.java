@@ -69,6 +69,7 @@ public class MyAccountBillListFragment extends ListFragmentContainerWithTitle {
             item.billList.add(deatail);
 
             list.add(item);
+            billList.getList().addAll(list);
         }
         return billList;
     }

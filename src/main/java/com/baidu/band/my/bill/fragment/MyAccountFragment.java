@@ -114,8 +114,11 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
     }
 
     private void registerCommands() {
-        // A new dialog replaces the field each time. Only the latest one is dismissed by the
-        // response or by onDestroy.
+        // A new dialog replaces the field each time, after a still-showing one is dismissed. The
+        // latest one is dismissed by the response or by onDestroy.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = BandProgressDialog.show(getActivity(), AppContext.getString(R.string.app_loading));
 
         // The task and its handler are built once, then resubmitted on later starts.

@@ -29,9 +29,11 @@ public class MyAccountBillListOld extends BaiduBandJsonObject {
     protected BaiduBandJsonObject initFromJsonObject(final JSONObject object)
             throws ParseException {
 
-        // The bill fields sit under a "data" object, which has to be present because it is read
-        // without a null check.
+        // The bill fields sit under a "data" object; when it is absent, the fields are left unset.
         JSONObject data = object.optJSONObject("data");
+        if (data == null) {
+            return this;
+        }
 
         total_commission = data.optString("total_commission");
 

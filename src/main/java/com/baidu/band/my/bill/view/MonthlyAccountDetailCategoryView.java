@@ -141,8 +141,8 @@ public class MonthlyAccountDetailCategoryView extends LinearLayout {
                     e.printStackTrace();
                 }
 
-                // With no rules, the form is neither filled nor made visible here, so it keeps
-                // whatever visibility an earlier update left.
+                // With no rules, the form is not filled and is hidden, so no earlier table stays
+                // visible.
                 if (monthlyAccountDetail.mPromoteRuleList != null && monthlyAccountDetail.mPromoteRuleList.size() > 0) {
                     promoteAwardView.setVisibility(View.VISIBLE);
                     List<String> titles = new ArrayList<String>();
@@ -151,6 +151,8 @@ public class MonthlyAccountDetailCategoryView extends LinearLayout {
                     // Scale 0 shows amounts without decimals, for example "12340" as "￥123".
                     String[][] table = buildTable(titles, monthlyAccountDetail.mPromoteRuleList, 0);
                     fillForm(promoteAwardView, table);
+                } else {
+                    promoteAwardView.setVisibility(View.GONE);
                 }
                 String promoteTotalStr;
                 if (!TextUtils.isEmpty(monthlyAccountDetail.prompte_total)) {
@@ -161,6 +163,7 @@ public class MonthlyAccountDetailCategoryView extends LinearLayout {
                 promoteCountView.setText(dateTitle
                         + String.format(AppContext.getString(R.string.monthly_account_detail_tips_promote),
                                 promoteTotalStr));
+                promoteCountView.setVisibility(View.VISIBLE);
             }
             addTab(memeberAwardData, 1);
 

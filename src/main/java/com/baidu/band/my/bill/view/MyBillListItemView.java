@@ -110,9 +110,12 @@ public class MyBillListItemView extends RelativeLayout implements View.OnClickLi
         divider.setBackgroundColor(Color.RED);
         layout.addView(divider, dividerLP);
 
-        // getHeight() is still 0 because nothing has been measured or laid out yet. This offset
-        // therefore depends only on margin, the px value of 10dp.
-        final int totalMargin = (int) DensityUtils.dp2px(margin * 2 + methodkey.getHeight() - 10);
+        // getHeight() is still 0 because nothing has been laid out yet, so the header text is
+        // measured here. margin and the measured height are already px, so the rows start below
+        // the divider.
+        methodkey.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        final int totalMargin = margin * 3 + methodkey.getMeasuredHeight();
         addRateRows(layout, totalMargin);
         return layout;
     }

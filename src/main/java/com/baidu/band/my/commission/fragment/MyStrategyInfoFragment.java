@@ -102,6 +102,14 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
             }
 
             @Override
+            public void onPageFinished(WebView view, String url) {
+                if (!view.getSettings().getLoadsImagesAutomatically()) {
+                    view.getSettings().setLoadsImagesAutomatically(true);
+                }
+                super.onPageFinished(view, url);
+            }
+
+            @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Any certificate error aborts the page load instead of proceeding.
                 handler.cancel();
@@ -113,8 +121,7 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         refreshWebView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<WebView>() {
             @Override
             public void onRefresh(PullToRefreshBase<WebView> refreshView) {
-                // A refresh loads strategyUrl, while the first load uses buildUrl, so the two can
-                // show different pages.
+                // A refresh loads strategyUrl, as does the first load when strategyUrl is set.
                 if (strategyUrl != null) {
                     webView.loadUrl(strategyUrl);
                 } else {
@@ -129,7 +136,7 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         settings.setBuiltInZoomControls(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // Images load automatically only on KitKat and later; on older versions automatic image
-        // loading is off.
+        // loading is off until the page has finished loading.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLoadsImagesAutomatically(true);
         } else {
@@ -147,9 +154,9 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         String cookieStr = cookieManager.getCookie(url);
-        // BDUSS is added only when the URL already has some cookies and none of them is BDUSS;
-        // with no cookies at all, nothing is set.
-        if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("BDUSS=")) {
+        // BDUSS is added whenever the URL has no BDUSS cookie yet, including when it has no
+        // cookies at all.
+        if (TextUtils.isEmpty(cookieStr) || !cookieStr.contains("BDUSS=")) {
             cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
             CookieSyncManager.getInstance().sync();
         }
@@ -169,7 +176,7 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        refreshWebView.getRefreshableView().loadUrl(buildUrl(0));
+        refreshWebView.getRefreshableView().loadUrl(strategyUrl != null ? strategyUrl : buildUrl(0));
     }
 
     @Override

@@ -157,9 +157,9 @@ public class MyTodayCommissionFragment extends FragmentContainerWithTitle {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         String cookieStr = cookieManager.getCookie(url);
-        // BDUSS is added only when the domain already has some cookies and none of them is BDUSS;
-        // with no cookies at all, nothing is set.
-        if (!TextUtils.isEmpty(cookieStr) && !cookieStr.contains("BDUSS=")) {
+        // BDUSS is added whenever the domain has no BDUSS cookie yet, including when it has no
+        // cookies at all.
+        if (TextUtils.isEmpty(cookieStr) || !cookieStr.contains("BDUSS=")) {
             cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
             CookieSyncManager.getInstance().sync();
         }

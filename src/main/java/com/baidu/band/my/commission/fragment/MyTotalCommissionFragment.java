@@ -191,11 +191,9 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         String cookie = cookieManager.getCookie(url);
-        if(!TextUtils.isEmpty(cookie)) {
-            if (!cookie.contains("BDUSS=")) {
-                cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
-                CookieSyncManager.getInstance().sync();
-            }
+        if (TextUtils.isEmpty(cookie) || !cookie.contains("BDUSS=")) {
+            cookieManager.setCookie(url, "BDUSS=" + AccountManager.getInstance(context).getBduss());
+            CookieSyncManager.getInstance().sync();
         }
     }
     @Override

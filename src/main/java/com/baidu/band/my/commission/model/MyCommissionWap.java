@@ -13,7 +13,8 @@ public class MyCommissionWap extends Entity<MyCommissionWap> {
     @Override
     public Entity<MyCommissionWap> fromJson(String jsonString) throws ParseException {
         try {
-            new JSONObject(jsonString);
+            JSONObject jsonObject = new JSONObject(jsonString);
+            url = jsonObject.optString("url", null);
             return this;
         } catch (JSONException e) {
             throw new ParseException(e);

@@ -12,7 +12,8 @@ public class MyStrategyInfoWap extends Entity<MyStrategyInfoWap> {
     @Override
     public Entity<MyStrategyInfoWap> fromJson(String jsonString) throws ParseException {
         try {
-            new JSONObject(jsonString);
+            JSONObject jsonObject = new JSONObject(jsonString);
+            url = jsonObject.optString("url");
             return this;
         } catch (JSONException e) {
             throw new ParseException(e);

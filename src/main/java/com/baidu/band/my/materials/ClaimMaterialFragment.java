@@ -133,6 +133,14 @@ public class ClaimMaterialFragment extends FragmentContainerWithTitle {
                 }
                 return true;
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (!view.getSettings().getLoadsImagesAutomatically()) {
+                    view.getSettings().setLoadsImagesAutomatically(true);
+                }
+            }
         });
     }
 

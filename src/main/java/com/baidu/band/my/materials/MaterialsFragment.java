@@ -251,6 +251,14 @@ public class MaterialsFragment extends FragmentContainerWithTitle {
 				return scheme;
 			}
 
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+				if (!view.getSettings().getLoadsImagesAutomatically()) {
+					view.getSettings().setLoadsImagesAutomatically(true);
+				}
+			}
+
 		});
 
 	}

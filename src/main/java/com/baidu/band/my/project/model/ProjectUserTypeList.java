@@ -66,6 +66,8 @@ public class ProjectUserTypeList extends Entity<ProjectUserTypeList> {
 				return this;
 			} catch (JSONException e) {
 				throw new ParseException(e);
+			} catch (NumberFormatException e) {
+				throw new ParseException(e);
 			}
 		}
 		

@@ -113,12 +113,18 @@ public class ProjectAchievementItemView extends LinearLayout implements
 		consumeTime.setText(formatter.formatPair(
 				res.getString(R.string.achieve_consume_time),
 				itemData_consume_time));
-		// The consume money string must hold a plain decimal integer, e.g. "150", since it is
-		// converted to int before formatting.
-		consumeMoney
-				.setText(formatter.formatPrice(
-						res.getString(R.string.achieve_consume_money),
-						Integer.valueOf(itemData_consume_money).intValue()));
+		// A plain decimal integer, e.g. "150", is converted to int and formatted as a price;
+		// any other value is shown as given.
+		String consumeMoneyLabel = res.getString(R.string.achieve_consume_money);
+		try {
+			consumeMoney
+					.setText(formatter.formatPrice(
+							consumeMoneyLabel,
+							Integer.valueOf(itemData_consume_money).intValue()));
+		} catch (NumberFormatException e) {
+			consumeMoney.setText(formatter.formatPair(
+					consumeMoneyLabel, itemData_consume_money));
+		}
         userType.setText(formatter.formatPair(
                 res.getString(R.string.achieve_user_type), itemData_user_type));
         productType.setText(formatter.formatPair(

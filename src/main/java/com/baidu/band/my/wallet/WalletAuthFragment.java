@@ -126,6 +126,14 @@ public class WalletAuthFragment extends FragmentContainerWithTitle {
 				return toReturn;
 			}
 
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+				if (!view.getSettings().getLoadsImagesAutomatically()) {
+					view.getSettings().setLoadsImagesAutomatically(true);
+				}
+			}
+
 		});
 
 		webView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<WebView>() {
@@ -149,9 +157,8 @@ public class WalletAuthFragment extends FragmentContainerWithTitle {
 		CookieSyncManager.createInstance(context);
 		CookieManager cookieManager = CookieManager.getInstance();
 		String cookie = cookieManager.getCookie(url);
-		// BDUSS is written only when the host already has some cookie and none of them is BDUSS.
-		// With no cookie at all, nothing is set.
-		if (!TextUtils.isEmpty(cookie) && !cookie.contains("BDUSS=")) {
+		// BDUSS is written when the host has no cookie yet or none of its cookies is BDUSS.
+		if (TextUtils.isEmpty(cookie) || !cookie.contains("BDUSS=")) {
 			String bduss = AccountManager.getInstance(context).getBduss();
 			cookieManager.setCookie(url, "BDUSS=" + bduss);
 			CookieSyncManager.getInstance().sync();

@@ -46,8 +46,11 @@ public class BaidubandPushMessageReceiver extends PushMessageReceiver {
             PushStatusUtil.setPushEnabled(context, true);
         }
         // The task reads the ids back from prefs through appContext rather than taking them as
-        // arguments. The ids are saved whatever errorCode is.
+        // arguments. The ids are saved only when the bind succeeded.
         appContext = context;
+        if (0 != errorCode) {
+            return;
+        }
         AppPrefs.setUserId(appContext, userId);
         AppPrefs.setChannelId(context, channelId);
         // 在登录的情况下，注册设备到后台

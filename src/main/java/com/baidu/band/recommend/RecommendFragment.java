@@ -42,8 +42,8 @@ public class RecommendFragment extends FragmentContainerWithTitle {
     private int tabIndex = 0;
 
     /**
-     * Set only when recreated from saved state. The first onPageSelected after that skips
-     * initBusiness once and clears the flag.
+     * Set only when recreated from saved state. If the pager is not already on the restored tab,
+     * the first onPageSelected after that skips initBusiness once and clears the flag.
      */
     private boolean restoredFromState;
 
@@ -154,6 +154,9 @@ public class RecommendFragment extends FragmentContainerWithTitle {
         // The switch listener is already registered here, and the saved tabIndex is applied to the
         // tab bar.
         tabBarView.switchTab(tabIndex);
+        if (viewPager.getCurrentItem() == tabIndex) {
+            restoredFromState = false;
+        }
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {

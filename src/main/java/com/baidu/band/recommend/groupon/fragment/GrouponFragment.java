@@ -342,8 +342,8 @@ public class GrouponFragment extends AbstractBaseNewFragment implements View.OnC
         
         if (isDiffGroupon) {
           // The voucher resets to the first one only when the deal changed, so the same deal keeps
-          // the user's choice. An empty voucher list makes get(0) throw.
-          Groupon.Voucher voucher = (grouponModel.getVoucherList() != null) ? (Groupon.Voucher) grouponModel.getVoucherList().get(0) : null;
+          // the user's choice. An empty voucher list leaves no voucher selected.
+          Groupon.Voucher voucher = (grouponModel.getVoucherList() != null && grouponModel.getVoucherList().size() > 0) ? (Groupon.Voucher) grouponModel.getVoucherList().get(0) : null;
           model.setVoucher(voucher);
         }
         

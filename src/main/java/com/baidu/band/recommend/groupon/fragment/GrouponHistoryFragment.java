@@ -272,7 +272,7 @@ public class GrouponHistoryFragment extends ListFragmentContainerWithTitle<Group
          */
         private SpannableStringBuilder highlightText(String str, String keyword) {
         	SpannableStringBuilder highlighted = new SpannableStringBuilder(str);
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(str) && keyword != null) {
                 int startIndex = str.indexOf(keyword);
                 int endIndex = startIndex + keyword.length();
                 // With EXCLUSIVE_INCLUSIVE, text appended right after the keyword also takes the

@@ -59,6 +59,7 @@ public class GrouponSpinnerItemView extends RelativeLayout implements View.OnCli
         if ("-1".equals(voucher.getTrackCount())) {
             countText.setVisibility(View.INVISIBLE);
         } else {
+            countText.setVisibility(View.VISIBLE);
             countText.setText(String.format(getContext().getString(R.string.voucher_count), voucher.getTrackCount()));
         }
 

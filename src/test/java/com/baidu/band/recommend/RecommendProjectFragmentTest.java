@@ -16,6 +16,7 @@ import com.baidu.band.TestHost;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.recommend.groupon.fragment.GrouponDetailFragment;
 import com.baidu.band.recommend.project.fragment.RecommendProjectFragment;
+import com.google.gson.JsonArray;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -47,6 +48,16 @@ public class RecommendProjectFragmentTest {
         assertEquals("电影", text(page, R.id.voucher_text));
         assertEquals("recommend_product", TestHost.lastRequest("/common/productlist").params().get("source"));
         assertEquals(3, AppPrefs.getProjectList(RecUi.app()).get(AppPrefs.getUserInfo(RecUi.app()).sid).getList().size());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.project_ll_defualt).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.project_ll_special).getVisibility());
+    }
+
+    @Test
+    public void anEmptyProductListKeepsTheOneFieldInput() throws Exception {
+        RecUi.signIn(7, 1, "1");
+        TestHost.server().data().add("products", new JsonArray());
+        View page = projects().getView();
+
         assertEquals(View.VISIBLE, page.findViewById(R.id.project_ll_defualt).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.project_ll_special).getVisibility());
     }

@@ -115,9 +115,9 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                         for (int i = 0; i < list.getList().size(); i++) {
                             System.out.println("id: " + list.getList().get(i).getProduct_id() + " - name: " + list.getList().get(i).getProduct_name());
                         }
-                        // The list must not be empty, since get(0) throws on an empty list. The
-                        // first product decides which input layout is shown at first.
-                        if (list.getList().get(0).getProduct_id().equals("3")) {
+                        // An empty list falls back to the default layout. The first product
+                        // decides which input layout is shown at first.
+                        if (!list.getList().isEmpty() && list.getList().get(0).getProduct_id().equals("3")) {
                             defaultLayout.setVisibility(View.GONE);
                             specialLayout.setVisibility(View.VISIBLE);
                             special = true;
@@ -142,6 +142,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                     resetDealInfo();
                     hideProgress();
                     loadingText.setText(AppContext.getString(R.string.error_msg_download));
+                    loadingText.setVisibility(View.VISIBLE);
                     break;
             }
         }
@@ -340,6 +341,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
 
     @Override
     public void onDestroy() {
+        hideProgress();
         super.onDestroy();
     }
 
@@ -354,9 +356,12 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                 if (loaded && null != model) {
                 	if(special) {
                 		// The id is built as part 1, then eight zeros, then part 2. For example,
-                		// "12" and "34" give "120000000034". Two empty fields give "00000000",
-                		// which passes both checks below.
+                		// "12" and "34" give "120000000034". Two empty fields give an empty id,
+                		// which shows the input error below.
                 		dealId = dealIdInputS1.getText().toString().trim() + "00000000" + dealIdInputS2.getText().toString().trim();
+                		if (dealIdInputS1.getText().toString().trim().isEmpty() && dealIdInputS2.getText().toString().trim().isEmpty()) {
+                			dealId = "";
+                		}
                 	} else {
                 		dealId = dealIdInput.getText().toString().trim();
                 	}
@@ -393,6 +398,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                         bundle.putString("url", "http://www.deals.example/?id=" + dealId);
                     } else {
                         ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, 0);
+                        break;
                     }
                 } else {
                     bundle.putString("url", dealUrl);

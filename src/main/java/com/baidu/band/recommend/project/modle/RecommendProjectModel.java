@@ -61,7 +61,7 @@ public class RecommendProjectModel implements Serializable {
      */
     public ProjectExpandProductList.ExpandProduct getSelectedProject() {
         ProjectExpandProductList expandProductList = getProjectList();
-        if (null == expandProductList.getList()
+        if (null == expandProductList || null == expandProductList.getList()
                 || 0 == expandProductList.getList().size()) {
             return null;
         }

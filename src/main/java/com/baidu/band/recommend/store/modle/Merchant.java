@@ -39,7 +39,7 @@ public class Merchant extends Entity<Merchant> implements Serializable {
 			// optString gives an empty string when dimension_info is missing instead of throwing.
 			dimensionInfo = json.optString("dimension_info");
 			JSONArray jsonArray = json.optJSONArray("info");
-			for (int i = 0; i < jsonArray.length(); i++) {
+			for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 				MerchantInfo merchantInfo = new MerchantInfo();
 				merchantInfo.fromJson(jsonArray.getString(i));
 				// Entries are appended to the existing list, so parsing twice into one object

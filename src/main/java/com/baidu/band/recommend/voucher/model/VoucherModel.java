@@ -71,7 +71,7 @@ public class VoucherModel implements Serializable{
         VoucherList.Voucher selectedVoucher = null;
         VoucherList list = getVoucherList();
 
-        if (list.getList() == null || list.getList().size() == 0) {
+        if (list == null || list.getList() == null || list.getList().size() == 0) {
             return selectedVoucher;
         }
         if (mVoucher != null) {

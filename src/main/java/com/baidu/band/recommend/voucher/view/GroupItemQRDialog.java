@@ -64,9 +64,8 @@ public class GroupItemQRDialog extends Dialog implements View.OnClickListener {
         qrCodeView = (ImageView) findViewById(R.id.voucher_qrcode);
         voucherName = (TextView) findViewById(R.id.voucher_name);
         originalPriceView = (TextView) findViewById(R.id.voucher_original_price);
-        // setFlags replaces the paint's flags instead of adding to them, so strike-through is the
-        // only flag left on this paint.
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 原价显示中划线
+        // Strike-through is added to the paint's existing flags, which are kept.
+        originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 原价显示中划线
         priceView = (TextView) findViewById(R.id.voucher_price);
         closeButton = (ImageView) findViewById(R.id.qr_success_close);
         // 为关闭按钮设置点击监听

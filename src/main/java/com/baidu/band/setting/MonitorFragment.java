@@ -187,8 +187,16 @@ public class MonitorFragment extends FragmentContainerWithTitle {
         super.onResume();
         // Re-read on every resume so the header shows UrlBuilder's selected entry after returning
         // to this screen.
-        refreshSelected();
-        refreshVersion();
+        if (getRefactorController().getConfig().isDebuggable()) {
+            refreshSelected();
+            refreshVersion();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adapter = null;
     }
 
     private void refreshVersion() {

@@ -205,7 +205,7 @@ public class MyAccountFragment extends FragmentContainerWithTitle {
                                 // Only the first entry of the list is used.
                                 TaskList.Task task = (TaskList.Task) tl.getList().get(0);
                                 if (task != null) {
-                                    if (!TextUtils.isEmpty(task.getTask())) {
+                                    if (!TextUtils.isEmpty(task.getCommission())) {
                                         url = getURLDecoderString(task.getCommission());
                                     } else {// 上次保存的地址
                                         // Falls back to the last URL that was loaded from a

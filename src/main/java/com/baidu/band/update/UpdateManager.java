@@ -86,6 +86,7 @@ public class UpdateManager {
     }
 
     public void downloadApk(String url, File saveFile, String localName, ResponseCallback listener) {
+        downloadCancelled = false;
         updateRepository.downloadApk(url, saveFile, localName, listener);
     }
 
@@ -607,6 +608,16 @@ public class UpdateManager {
     }
 
     /*
+     * 检查更新失败，则提示网络错误
+     */
+    private void handleCheckError() {
+        if (uiMode == 1 && checkDialog.isShowing()) {
+            checkDialog.dismiss();
+            ToastUtils.getInstance().showResId(application, R.string.error_msg_network, 0);
+        }
+    }
+
+    /*
      * 处理访问接口告知的强制状态变更消息
      */
     private void handleForceMessage(Message msg) {
@@ -778,7 +789,7 @@ public class UpdateManager {
 
                     //检查更新失败
                     case 18:
-                        manager.showNoNewVersion();
+                        manager.handleCheckError();
                         break;
 
                     // 升级开始

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -109,5 +110,13 @@ public class UpdateTest {
         settings().findViewById(R.id.setting_check_update).performClick();
         waitUntil(() -> dialogSaying(R.string.update_latest_version) != null);
         assertEquals("1.0.0", lastRequest("/common/checkupdate").params().get("app_version"));
+    }
+
+    /** APP-15: a check the server fails is reported as a network error. */
+    @Test
+    public void aFailedCheckIsReported() {
+        server.data().getAsJsonObject("app_update").remove("min_version");
+        settings().findViewById(R.id.setting_check_update).performClick();
+        waitUntil(() -> app().getString(R.string.error_msg_network).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -90,7 +90,7 @@ public class UpdateNotification {
 		        intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(context);
 		compatBuilder.setContentIntent(pendingIntent)
-			.setContentText(PackageUtils.getAppLabel(context))
+			.setContentTitle(PackageUtils.getAppLabel(context))
 			.setContentText(context.getResources().getString(R.string.update_noti_downloaded))
 			.setSmallIcon(R.drawable.ic_bandicon)
 			.setWhen(System.currentTimeMillis());

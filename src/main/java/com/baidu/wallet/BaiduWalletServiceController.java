@@ -902,7 +902,7 @@ public class BaiduWalletServiceController {
             
             @Override
             public void onCheckResult(int status, String desc) {
-                EventBus.a().a(this, "H5CheckPwd");
+                EventBus.a().a(BaiduWalletServiceController.this, "H5CheckPwd");
                 if(mInvokerCallback != null){
                     StringBuilder builder = new StringBuilder();
                     // For example, status 0 gives {"result":0,"cnt":{}}, and status 3 with desc

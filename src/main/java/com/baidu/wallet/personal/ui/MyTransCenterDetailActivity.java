@@ -91,6 +91,9 @@ public class MyTransCenterDetailActivity extends BaseActionBarActivity {
 
 		// Every add* step reads transData, so the intent must be read before initContent.
 		readIntentData();
+		if (transData == null) {
+			return;
+		}
 		setupActionBar();
 		initContent();
 	}
@@ -820,15 +823,13 @@ public class MyTransCenterDetailActivity extends BaseActionBarActivity {
 					GlobalUtils.toast(mAct, "退款交易已删除");
 				}
 			} else {
-				if (transData.order_type == 8) {
+				if (transData.order_type == 8 && response.trans_info.length == 1) {
 					// For a refund order with a single original trade, its detail opens directly
 					// and no dialog is shown.
-					if (response.trans_info.length == 1) {
-						// 仅有一条原始交易则跳过对话框直接进入详情
-						Intent intent = getStartIntent(getActivity(),
-								response.trans_info[0]);
-						startActivity(intent);
-					}
+					// 仅有一条原始交易则跳过对话框直接进入详情
+					Intent intent = getStartIntent(getActivity(),
+							response.trans_info[0]);
+					startActivity(intent);
 				} else {
 					final Dialog dialog = new Dialog(getActivity(),
 							ResUtils.style(getActivity(), "EbpayPromptDialog"));

@@ -102,6 +102,25 @@ public class MyTransCenterDetailActivityTest {
     }
 
     @Test
+    public void sdk09_aRefundOfTwoOrdersShowsThemInADialog() throws Exception {
+        JSONArray trans = WalletServer.getInstance().data().getJSONArray("trans");
+        for (int i = 0; i < trans.length(); i++) {
+            if ("T0004".equals(trans.getJSONObject(i).getString("order_id_unique"))) {
+                trans.getJSONObject(i).getJSONObject("relate_order").put("query_str", "T0001,T0005");
+            }
+        }
+        records = MyTransRecordsActivityTest.openRecords();
+        MyTransCenterDetailActivity refund = openDetail("T0004");
+
+        rowTitled(refund.contentLayout, "原始交易").performClick();
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listview) != null);
+        assertEquals("当前有2笔关联交易",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void sdk09_payingIsAnsweredUnpaid() {
         MyTransCenterDetailActivity order = openDetail("T0005");
         assertEquals(View.GONE, order.findViewById(R.id.bd_wallet_close_trans).getVisibility());

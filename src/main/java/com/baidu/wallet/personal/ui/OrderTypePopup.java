@@ -163,6 +163,7 @@ public class OrderTypePopup {
                                 if (position >= first && position <= last) {
                                     view = gridView.getChildAt(position - first);
                                 }
+                                selectedIndex = position;
                                 selectedItemView = (TextView) view;
                                 if (selectedItemView != null) {
                                     selectedItemView.setBackgroundResource(
@@ -175,12 +176,7 @@ public class OrderTypePopup {
                             break;
                         }
                         case MotionEvent.ACTION_UP: {
-                            if (selectedItemView != null) {
-                                selectedItemView.setBackgroundResource(
-                                        ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
-                                selectedItemView.setTextColor(context.getResources().getColor(
-                                        ResourceIds.Color2.wallet_base_font_text2Color));
-                            }
+                            restorePressedItemLook();
                             break;
                         }
                         case MotionEvent.ACTION_MOVE: {
@@ -189,21 +185,13 @@ public class OrderTypePopup {
                             int position = gridView.pointToPosition(x, y);
                             // The pressed look is dropped only when the finger leaves every cell.
                             // Moving onto another cell leaves it on the first one.
-                            if (position == GridView.INVALID_POSITION && selectedItemView != null) {
-                                selectedItemView.setBackgroundResource(
-                                        ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
-                                selectedItemView.setTextColor(context.getResources().getColor(
-                                        ResourceIds.Color2.wallet_base_font_text2Color));
+                            if (position == GridView.INVALID_POSITION) {
+                                restorePressedItemLook();
                             }
                             break;
                         }
                         case MotionEvent.ACTION_CANCEL: {
-                            if (selectedItemView != null) {
-                                selectedItemView.setBackgroundResource(
-                                        ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
-                                selectedItemView.setTextColor(context.getResources().getColor(
-                                        ResourceIds.Color2.wallet_base_font_text2Color));
-                            }
+                            restorePressedItemLook();
                         }
                         default:
                             break;
@@ -215,6 +203,25 @@ public class OrderTypePopup {
             });
         }
         adapter.initList(ordertypes);
+    }
+
+    private void restorePressedItemLook() {
+        if (selectedItemView == null) {
+            return;
+        }
+        List<TransOrderListResponse.OrderTypeMenuBean> list = adapter.getList();
+        if (list != null && selectedIndex >= 0 && selectedIndex < list.size()
+                && list.get(selectedIndex) != null && list.get(selectedIndex).selected) {
+            selectedItemView.setBackgroundResource(
+                    ResourceIds.Drawable2.wallet_personal_pop_select_item_selected);
+            selectedItemView.setTextColor(context.getResources().getColor(
+                    ResourceIds.Color2.wallet_base_font_text8Color));
+        } else {
+            selectedItemView.setBackgroundResource(
+                    ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
+            selectedItemView.setTextColor(context.getResources().getColor(
+                    ResourceIds.Color2.wallet_base_font_text2Color));
+        }
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {

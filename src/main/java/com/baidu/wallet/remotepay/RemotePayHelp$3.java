@@ -19,7 +19,7 @@ class RemotePayHelp$3 extends IRemoteServiceCallback.Stub {
     @Override
     public boolean isHideLoadingDialog() {
         if (this$0.c != null) {
-            this$0.c.isHideLoadingDialog();
+            return this$0.c.isHideLoadingDialog();
         }
         return false;
     }

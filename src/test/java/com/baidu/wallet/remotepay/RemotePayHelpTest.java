@@ -2,7 +2,7 @@ package com.baidu.wallet.remotepay;
 
 import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.baidu.android.pay.PayCallBack;
 
@@ -39,6 +39,6 @@ public class RemotePayHelpTest {
 
         waitUntil(() -> !results.isEmpty());
         assertEquals("2 unpaid true", results.get(0));
-        assertFalse(binder.isHideLoadingDialog());
+        assertTrue(binder.isHideLoadingDialog());
     }
 }

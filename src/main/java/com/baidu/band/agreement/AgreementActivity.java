@@ -162,7 +162,7 @@ public class AgreementActivity extends AbstractBaseActivity implements View.OnCl
 		params.add("uid", SapiAccountManager.getInstance().getSession("uid"));
 		params.add("version", version);
 		AppEnvironment config = mRefactorController.getConfig();
-		params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+		params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
 		return new UpdateAgreementRequest(mRefactorController, params, new ResponseHandler(this) {
 			@Override
 			public void onResult(int errorno, String errorMsg, Entity<?> entity) {

@@ -33,7 +33,7 @@ public class BandEnvironment implements AppEnvironment {
 	 * The signed-in user's sid; empty before the user info is fetched.
 	 */
 	@Override
-	public String getFallbackApiUrl() {
+	public String getSid() {
 		UserInfo userInfo = AppPrefs.getUserInfo(context);
 		return userInfo == null || userInfo.sid == null ? "" : userInfo.sid;
 	}
@@ -42,7 +42,7 @@ public class BandEnvironment implements AppEnvironment {
 	 * The app_version parameter.
 	 */
 	@Override
-	public String getChannel() {
+	public String getAppVersion() {
 		return PackageUtils.getVersionName(context);
 	}
 
@@ -50,7 +50,7 @@ public class BandEnvironment implements AppEnvironment {
 	 * The key the request sign is made with; the app holds none, so it is empty.
 	 */
 	@Override
-	public String getVersionName() {
+	public String getSecretKey() {
 		return "";
 	}
 

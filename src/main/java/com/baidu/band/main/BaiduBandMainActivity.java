@@ -422,12 +422,12 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
      */
     private void releaseBroadcast() {
         AppEnvironment appEnvironment = getRefactorController().getConfig();
-        String baseUrl = appEnvironment.getFallbackApiUrl();
-        String channel = appEnvironment.getChannel();
-        String version = appEnvironment.getVersionName();
+        String sid = appEnvironment.getSid();
+        String appVersion = appEnvironment.getAppVersion();
+        String secretKey = appEnvironment.getSecretKey();
 
         RequestParams params = new RequestParams();
-        params.addCommonParams(baseUrl, channel, version);
+        params.addCommonParams(sid, appVersion, secretKey);
         // 发送获取个人信息请求
         FetchMyAccountAction accountInfoCommand = new FetchMyAccountAction(getRefactorController(), params, new ResponseHandler(this) {
             @Override
@@ -479,10 +479,10 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
         // so a failed pull is requested again from the same point next time.
         params.add("updatetime", String.valueOf(AppPrefs.getPullDynamicinfoTime(mBaiduBandApplication)));
         AppEnvironment appEnvironment = getRefactorController().getConfig();
-        String baseUrl = appEnvironment.getFallbackApiUrl();
-        String channel = appEnvironment.getChannel();
-        String version = appEnvironment.getVersionName();
-        params.addCommonParams(baseUrl, channel, version);
+        String sid = appEnvironment.getSid();
+        String appVersion = appEnvironment.getAppVersion();
+        String secretKey = appEnvironment.getSecretKey();
+        params.addCommonParams(sid, appVersion, secretKey);
         return new DynamicInfoTask(getRefactorController(), params, new ResponseHandler(this) {
             @Override
             public void onResult(int resultCode, String errorMessage, Entity<?> response) {
@@ -592,10 +592,10 @@ public class BaiduBandMainActivity extends AbstractBaseActivity {
         // The uid comes from the current account session.
         params.add("uid", SapiAccountManager.getInstance().getSession("uid"));
         AppEnvironment appEnvironment = getRefactorController().getConfig();
-        String baseUrl = appEnvironment.getFallbackApiUrl();
-        String channel = appEnvironment.getChannel();
-        String version = appEnvironment.getVersionName();
-        params.addCommonParams(baseUrl, channel, version);
+        String sid = appEnvironment.getSid();
+        String appVersion = appEnvironment.getAppVersion();
+        String secretKey = appEnvironment.getSecretKey();
+        params.addCommonParams(sid, appVersion, secretKey);
         return new AgreementRequest(getRefactorController(), params, new ResponseHandler(this) {
             @Override
             public void onResult(int resultCode, String errorMessage, Entity<?> response) {

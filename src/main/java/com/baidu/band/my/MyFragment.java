@@ -223,12 +223,12 @@ public class MyFragment extends FragmentContainerWithTitle
             bindAccount(account);
         }
         AppEnvironment env = getRefactorController().getConfig();
-        String apiUrl = env.getFallbackApiUrl();
-        String manifestEndPoint = env.getChannel();
-        String apkDownloadEndPoint = env.getVersionName();
+        String sid = env.getSid();
+        String appVersion = env.getAppVersion();
+        String secretKey = env.getSecretKey();
 
         RequestParams params = new RequestParams();
-        params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
+        params.addCommonParams(sid, appVersion, secretKey);
         accountRequest = new FetchMyAccountAction(getRefactorController(), params, new ResponseHandler(getActivity()) {
 
             @Override
@@ -539,12 +539,12 @@ public class MyFragment extends FragmentContainerWithTitle
 
     private void loadMessageUpdate() {
         AppEnvironment env = getRefactorController().getConfig();
-        String apiUrl = env.getFallbackApiUrl();
-        String manifestEndPoint = env.getChannel();
-        String apkDownloadEndPoint = env.getVersionName();
+        String sid = env.getSid();
+        String appVersion = env.getAppVersion();
+        String secretKey = env.getSecretKey();
 
         RequestParams params = new RequestParams();
-        params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
+        params.addCommonParams(sid, appVersion, secretKey);
         messageRequest = new MessageUpdateTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override
             public void onResult(int statusCode, String message, Entity<?> model) {
@@ -601,15 +601,15 @@ public class MyFragment extends FragmentContainerWithTitle
 
     private void loadCommission() {
         AppEnvironment env = getRefactorController().getConfig();
-        String apiUrl = env.getFallbackApiUrl();
-        String manifestEndPoint = env.getChannel();
-        String apkDownloadEndPoint = env.getVersionName();
+        String sid = env.getSid();
+        String appVersion = env.getAppVersion();
+        String secretKey = env.getSecretKey();
 
         RequestParams params = new RequestParams();
         // The bduss session token is sent along with the common params for the commission request.
         String tn = SapiAccountManager.getInstance().getSession("bduss");
         params.add("bduss", tn);
-        params.addCommonParams(apiUrl, manifestEndPoint, apkDownloadEndPoint);
+        params.addCommonParams(sid, appVersion, secretKey);
         commissionRequest = new MyCommissionInfoLoader(getRefactorController(), params, new ResponseHandler(getActivity()) {
 
             @Override

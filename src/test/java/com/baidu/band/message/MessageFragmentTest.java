@@ -52,7 +52,7 @@ public class MessageFragmentTest {
         ComponentHolder holder = ((BaiduBandApplication) app).getRefactorController();
         AppEnvironment env = holder.getConfig();
         RequestParams params = new RequestParams();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
         int[] count = {-1};
         holder.getManager().runAsync(new MessageUpdateTask(holder, params, new ResponseHandler(app) {
             @Override

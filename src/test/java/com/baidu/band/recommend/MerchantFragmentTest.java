@@ -53,7 +53,7 @@ public class MerchantFragmentTest {
         assertEquals("老街火锅", row(list, 1, "merchantValue"));
         assertNotNull(((ImageView) page.findViewById(R.id.mechant_qr)).getDrawable());
         // Sent with the same common parameters as every other request.
-        String appVersion = ((BaiduBandApplication) RecUi.app()).getRefactorController().getConfig().getChannel();
+        String appVersion = ((BaiduBandApplication) RecUi.app()).getRefactorController().getConfig().getAppVersion();
         assertEquals(String.valueOf(appVersion), TestHost.lastRequest("/user/merchantcode").params().get("app_version"));
     }
 

@@ -172,8 +172,8 @@ public class ActivityWebFragment extends FragmentContainerWithTitle {
         params.add("xid", "0");
 
         final AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(),
-                env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(),
+                env.getSecretKey());
         final ActivityListPresenter task =
                 new ActivityListPresenter(getRefactorController(), params,
                         new ResponseHandler(getActivity()) {

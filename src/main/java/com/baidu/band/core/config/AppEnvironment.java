@@ -7,11 +7,11 @@ public interface AppEnvironment {
 	
 	public String getApiUrl();
 	
-	public String getFallbackApiUrl();
+	public String getSid();
 	
-	public String getChannel();
+	public String getAppVersion();
 	
-	public String getVersionName();
+	public String getSecretKey();
 	
 	public boolean isDebuggable();
 	

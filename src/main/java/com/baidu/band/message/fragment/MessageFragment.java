@@ -57,7 +57,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
         if(unreadCountTask == null){
             RequestParams commonParams = new RequestParams();
             AppEnvironment appEnv=getRefactorController().getConfig();
-            commonParams.addCommonParams(appEnv.getFallbackApiUrl(),appEnv.getChannel(),appEnv.getVersionName());
+            commonParams.addCommonParams(appEnv.getSid(),appEnv.getAppVersion(),appEnv.getSecretKey());
             unreadCountTask = new MessageReadTask(getRefactorController(),commonParams,new ResponseHandler(getActivity()) {
                 @Override
                 public void onResult(int returnCode, String msg, Entity<?> rs) {
@@ -138,7 +138,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
         params.add("xid", String.valueOf(xid));
         params.add("count", String.valueOf(20));
         AppEnvironment appEnv=getRefactorController().getConfig();
-        params.addCommonParams(appEnv.getFallbackApiUrl(),appEnv.getChannel(),appEnv.getVersionName());
+        params.addCommonParams(appEnv.getSid(),appEnv.getAppVersion(),appEnv.getSecretKey());
         return new MessageListTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override
             public void onResult(int returnCode, String msg, Entity<?> rs) {

@@ -150,9 +150,9 @@ public class BindMaterialActivity extends CaptureActivity {
 
         RequestParams requestParams = new RequestParams();
         AppEnvironment env = getRefactorController().getConfig();
-        String sid = env.getFallbackApiUrl();
+        String sid = env.getSid();
 
-        requestParams.add("app_version", env.getChannel());
+        requestParams.add("app_version", env.getAppVersion());
         requestParams.add("bainuo_loaction", "0,0");
         requestParams.add("sid", sid);
         requestParams.add("BDUSS", AccountManager.getInstance(this).getBduss());

@@ -38,9 +38,9 @@ public class MaterialsFragment extends FragmentContainerWithTitle {
 		url = getRefactorController().getConfig().getApiUrl() + "/user/codelisttpl";
 		String uid = SapiAccountManager.getInstance().getSession("uid");
 		AppEnvironment appEnvironment = getRefactorController().getConfig();
-		String sid = appEnvironment.getFallbackApiUrl();
-		String app_version = appEnvironment.getChannel();
-		// Query values are joined as-is, with no URL encoding. A null uid, sid or channel appears
+		String sid = appEnvironment.getSid();
+		String app_version = appEnvironment.getAppVersion();
+		// Query values are joined as-is, with no URL encoding. A null uid, sid or app version appears
 		// as the text "null", and location is always empty.
 		url = url + "?uid=" + uid + "&sid=" + sid + "&app_version=" + app_version + "&location=";
 	}

@@ -196,7 +196,7 @@ public class WalletAuthFragment extends FragmentContainerWithTitle {
 		AppEnvironment config = getRefactorController().getConfig();
 
 		RequestParams params = new RequestParams();
-		params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+		params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
 		params.add("verify_h5", "1");
 
 		getRefactorController().getManager().runAsync(new UpdateAccountAction(getRefactorController(), params));

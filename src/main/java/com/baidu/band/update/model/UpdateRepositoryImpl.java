@@ -50,7 +50,7 @@ public class UpdateRepositoryImpl implements UpdateRepository {
             public void execute() {
                 AppEnvironment env = getHost().getConfig();
                 RequestParams params = new RequestParams();
-                params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+                params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
                 RequestConfig config = new RequestConfig();
                 config.setTag("CheckUpdate");
                 config.setRetryCount(1);

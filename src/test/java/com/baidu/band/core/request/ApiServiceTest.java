@@ -33,7 +33,7 @@ public class ApiServiceTest {
     private RequestParams params(String updatetime) {
         RequestParams params = new RequestParams();
         params.add("updatetime", updatetime);
-        params.addCommonParams(env().getFallbackApiUrl(), env().getChannel(), env().getVersionName());
+        params.addCommonParams(env().getSid(), env().getAppVersion(), env().getSecretKey());
         return params;
     }
 

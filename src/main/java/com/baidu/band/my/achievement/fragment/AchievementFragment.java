@@ -183,7 +183,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
     private Task createAllianceRequest() {
         RequestParams params = new RequestParams();
         AppEnvironment config = getRefactorController().getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new AllianceListTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
 
             @Override
@@ -252,7 +252,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
         params.add("end_time", String.valueOf(endTime / 1000));
 
         AppEnvironment config = getRefactorController().getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new AchievementRequest(getRefactorController(), params, new ResponseHandler(getActivity()) {
 
             @Override

@@ -88,8 +88,8 @@ public class AllianceFragment extends FragmentContainerWithTitle {
         params.add("alliance_id", String.valueOf(AppPrefs.getAccount(getActivity()).alliance_id));
 
         final AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(),
-                env.getChannel(), env.getVersionName());
+        params.addCommonParams(env.getSid(),
+                env.getAppVersion(), env.getSecretKey());
 
         final Task request = new MyAllianceTask(getRefactorController(), params,
                 new ResponseHandler(getActivity()) {

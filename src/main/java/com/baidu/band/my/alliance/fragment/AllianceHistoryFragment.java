@@ -138,8 +138,8 @@ public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<Alli
         params.add("count", String.valueOf(20));
 
         final AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(),
-                env.getChannel(), env.getVersionName());
+        params.addCommonParams(env.getSid(),
+                env.getAppVersion(), env.getSecretKey());
 
         final Task request = new AllianceHistoryTask(getRefactorController(), params,
                 new ResponseHandler(getActivity()) {

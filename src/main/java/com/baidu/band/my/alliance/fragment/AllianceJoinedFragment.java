@@ -84,10 +84,10 @@ public class AllianceJoinedFragment extends AllianceChildrenFragment {
 				qrLayout.setVisibility(View.VISIBLE);
 				offlineLayout.setVisibility(View.VISIBLE);
 				getView().findViewById(R.id.alliance_offline_layout).setVisibility(View.VISIBLE);
-				// invited_by is the fallback API URL up to its first "_" (the whole URL if it has
-				// none), e.g. "abc_x" gives "abc". The invitation code is inserted unencoded.
+				// invited_by is the sid up to its first "_" (the whole sid if it has none), e.g.
+				// "abc_x" gives "abc". The invitation code is inserted unencoded.
 				Bitmap bitmap = QrCodeUtil.createQrCode(String.format("bainuolian://invited_by=%s&invitation_code=%s", 
-						getRefactorController().getConfig().getFallbackApiUrl().split("_")[0], invitationCode));
+						getRefactorController().getConfig().getSid().split("_")[0], invitationCode));
 				qrImageView.setImageBitmap(bitmap);
 				
 				//待管理消息
@@ -146,7 +146,7 @@ public class AllianceJoinedFragment extends AllianceChildrenFragment {
 			RequestParams params = new RequestParams();
 	        params.add("alliance_id", String.valueOf(AppPrefs.getAccount(getActivity()).alliance_id));
 	        AppEnvironment environment = getRefactorController().getConfig();
-	        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
+	        params.addCommonParams(environment.getSid(), environment.getAppVersion(), environment.getSecretKey());
 	        
 	        joinTask = new QuitAllianceTask(getRefactorController(), params, new ResponseHandler(
 	                getActivity()) {

@@ -119,7 +119,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 			RequestParams params = new RequestParams();
 	        
 			AppEnvironment environment = getRefactorController().getConfig();
-	        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
+	        params.addCommonParams(environment.getSid(), environment.getAppVersion(), environment.getSecretKey());
 	        invitationTask = new AllianceLeaderInvitationTask(getRefactorController(), params, new ResponseHandler(
 	                getActivity()) {
 	            @Override
@@ -147,7 +147,7 @@ public class AllianceLeaderFragment extends AllianceChildrenFragment {
 		RequestParams params = new RequestParams();
         params.add("alliance_id", String.valueOf(AppPrefs.getAccount(getActivity()).alliance_id));
         AppEnvironment environment = getRefactorController().getConfig();
-        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
+        params.addCommonParams(environment.getSid(), environment.getAppVersion(), environment.getSecretKey());
        
         return new MyAllianceTask(getRefactorController(), params, new ResponseHandler(
                 getActivity()) {

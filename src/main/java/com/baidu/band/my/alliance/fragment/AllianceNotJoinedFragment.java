@@ -194,7 +194,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 		RequestParams params = new RequestParams();
 		params.add("invitation_code", invitationCode);
 		AppEnvironment env = getRefactorController().getConfig();
-		params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+		params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
 		// Set before the task is queued, so edits arriving meanwhile do not queue a duplicate.
 		this.requesting = true;
 		getRefactorController().getManager().runAsync(new AllianceNameTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
@@ -244,7 +244,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 		// The inviter goes out only when present, which here means only after a QR scan.
 		if (invitionBy != null)params.add("invited_by", invitionBy);
 		AppEnvironment env = getRefactorController().getConfig();
-		params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+		params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
 		getRefactorController().getManager().runAsync(new JoinAllianceTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
 			
 			@Override

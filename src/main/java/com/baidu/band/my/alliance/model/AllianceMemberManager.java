@@ -283,7 +283,7 @@ public class AllianceMemberManager {
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         params.add("alliance_member_alias", alias);
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new ModifyAllianceMemberNoteTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
@@ -310,7 +310,7 @@ public class AllianceMemberManager {
         RequestParams params = new RequestParams();
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new AllianceInfoTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
@@ -346,7 +346,7 @@ public class AllianceMemberManager {
         RequestParams params = new RequestParams();
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new MemberDeleteRequest(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
@@ -377,7 +377,7 @@ public class AllianceMemberManager {
         RequestParams params = new RequestParams();
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new AllianceMemberListRequest(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
@@ -408,7 +408,7 @@ public class AllianceMemberManager {
         RequestParams params = new RequestParams();
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new RefuseJoinAllianceTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
@@ -439,7 +439,7 @@ public class AllianceMemberManager {
         RequestParams params = new RequestParams();
         params.add("alliance_member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new RefuseQuitAllianceTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {
@@ -487,7 +487,7 @@ public class AllianceMemberManager {
         params.add("act", act);
         params.add("xid", String.valueOf(xid));
         AppEnvironment config = taskManager.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new AllianceMemberListTask(taskManager, params, new ResponseHandler(context) {
             @Override
             public void onResult(int code, String msg, Entity<?> entity) {

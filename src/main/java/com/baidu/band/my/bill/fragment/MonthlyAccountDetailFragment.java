@@ -157,9 +157,8 @@ public class MonthlyAccountDetailFragment extends AbstractBaseContentFragment im
         RequestParams params = new RequestParams();
         params.add("bill_id", billId);
         AppEnvironment environment = getRefactorController().getConfig();
-        // Common params come from the current AppEnvironment: fallback API URL, channel and
-        // version name.
-        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
+        // Common params come from the current AppEnvironment: sid, app version and secret key.
+        params.addCommonParams(environment.getSid(), environment.getAppVersion(), environment.getSecretKey());
         return new MonthlyAccountDetailTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override
             public void onResult(int statusCode, String rawData, Entity<?> entity) {
@@ -188,7 +187,7 @@ public class MonthlyAccountDetailFragment extends AbstractBaseContentFragment im
         RequestParams params = new RequestParams();
         params.add("bill_id", bill_id);
         AppEnvironment environment = getRefactorController().getConfig();
-        params.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(), environment.getVersionName());
+        params.addCommonParams(environment.getSid(), environment.getAppVersion(), environment.getSecretKey());
         return new ConfirmWithdrawCashTask(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override
             public void onResult(int statusCode, String rawData, Entity<?> entity) {

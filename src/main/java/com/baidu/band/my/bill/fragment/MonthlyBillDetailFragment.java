@@ -218,11 +218,11 @@ public class MonthlyBillDetailFragment extends FragmentContainerWithTitle {
 		params.add("xid", "0");
 		
 		AppEnvironment env = getRefactorController().getConfig();
-		String fallback_url = env.getFallbackApiUrl();
-		String channel = env.getChannel();
-		String version_name = env.getVersionName();
+		String sid = env.getSid();
+		String appVersion = env.getAppVersion();
+		String secretKey = env.getSecretKey();
 		
-		params.addCommonParams(fallback_url, channel, version_name);
+		params.addCommonParams(sid, appVersion, secretKey);
 		
 		BillStatusTask request = new BillStatusTask(getRefactorController(),
 				params);

@@ -245,11 +245,11 @@ public class MyAccountBillDetailFragment extends AbstractListFragment<MyAccountB
         params.add("bill_id", item.bill_id);
         
         AppEnvironment env = getRefactorController().getConfig();
-        String fallback_url = env.getFallbackApiUrl();
-        String channel = env.getChannel();
-        String version_name = env.getVersionName();
+        String sid = env.getSid();
+        String appVersion = env.getAppVersion();
+        String secretKey = env.getSecretKey();
         
-        params.addCommonParams(fallback_url, channel, version_name);
+        params.addCommonParams(sid, appVersion, secretKey);
         ConfirmWithdrawCashTask request = new ConfirmWithdrawCashTask(getRefactorController(),
         		params,
                 new ResponseHandler(getActivity()) {

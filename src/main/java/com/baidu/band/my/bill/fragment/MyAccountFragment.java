@@ -124,12 +124,12 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
         // The task and its handler are built once, then resubmitted on later starts.
         if (payChannelRequest == null) {
         	AppEnvironment env = getRefactorController().getConfig();
-            String fallback_url = env.getFallbackApiUrl();
-            String channel = env.getChannel();
-            String version_name = env.getVersionName();
+            String sid = env.getSid();
+            String appVersion = env.getAppVersion();
+            String secretKey = env.getSecretKey();
         	
         	RequestParams params = new RequestParams();
-        	params.addCommonParams(fallback_url, channel, version_name);
+        	params.addCommonParams(sid, appVersion, secretKey);
         	
         	payChannelRequest = new PayChannelTask(getRefactorController(),
         			params, new ResponseHandler(getActivity()) {

@@ -134,8 +134,8 @@ public class MyAccountWithDrawCashFragment extends AbstractBaseContentFragment i
             requestParams.add("bill_id", billId);
 
             AppEnvironment appEnvironment = getRefactorController().getConfig();
-            requestParams.addCommonParams(appEnvironment.getFallbackApiUrl(), appEnvironment.getChannel(),
-                    appEnvironment.getVersionName());
+            requestParams.addCommonParams(appEnvironment.getSid(), appEnvironment.getAppVersion(),
+                    appEnvironment.getSecretKey());
 
             withdrawRequest = new ConfirmWithdrawCashTask(getRefactorController(), requestParams,
                     new ResponseHandler(getActivity()) {

@@ -201,7 +201,7 @@ public class MyStrategyInfoFragment extends FragmentContainerWithTitle {
         params.add("uid", SapiAccountManager.getInstance().getSession("uid"));
         params.add("xid", "0");
         AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
         CommissionDetailRequest request = new CommissionDetailRequest(getRefactorController(), params);
         StringBuilder url = new StringBuilder();
         url.append(UrlBuilder.getInstance().getCurrentEntry().host);

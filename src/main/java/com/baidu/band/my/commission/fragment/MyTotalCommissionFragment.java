@@ -230,8 +230,8 @@ public class MyTotalCommissionFragment extends FragmentContainerWithTitle {
         params.add("xid", "0");
 
         AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(),
-                env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(),
+                env.getSecretKey());
 
         CommissionListRequest request = new CommissionListRequest(getRefactorController(),params);
         StringBuilder builder = new StringBuilder();

@@ -173,9 +173,9 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
             final AllianceMemberList.AllianceMember member = (AllianceMemberList.AllianceMember) data;
             long uid = member.getAllianceMemberUid();
             AppEnvironment environment = getRefactorController().getConfig();
-            String url = environment.getFallbackApiUrl();
-            String cuid = environment.getChannel();
-            String versionName = environment.getVersionName();
+            String sid = environment.getSid();
+            String appVersion = environment.getAppVersion();
+            String secretKey = environment.getSecretKey();
             switch (action) {
                 case AllianceMemberItemView2.ALLAINCE_MEMBER_EDIT:
                     showEditAliasDialog(member);
@@ -196,7 +196,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                 case AllianceMemberItemView2.ALLAINCE_MEMBER_AGREE_JOINED:
                     RequestParams joinedParams = new RequestParams();
                     joinedParams.add("alliance_member_uid", String.valueOf(uid));
-                    joinedParams.addCommonParams(url, cuid, versionName);
+                    joinedParams.addCommonParams(sid, appVersion, secretKey);
                     getRefactorController().getManager().runAsync(new MemberDeleteRequest(getRefactorController(),
                             joinedParams, new ResponseHandler(getActivity()) {
                         @Override
@@ -214,7 +214,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                 case AllianceMemberItemView2.ALLAINCE_MEMBER_REFUSE_JOINED:
                     RequestParams refuseJoinedParams = new RequestParams();
                     refuseJoinedParams.add("alliance_member_uid", String.valueOf(uid));
-                    refuseJoinedParams.addCommonParams(url, cuid, versionName);
+                    refuseJoinedParams.addCommonParams(sid, appVersion, secretKey);
                     getRefactorController().getManager().runAsync(new MemberInviteRequest(getRefactorController(),
                             refuseJoinedParams, new ResponseHandler(getActivity()) {
                         @Override
@@ -230,7 +230,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                 case AllianceMemberItemView2.ALLAINCE_MEMBER_AGREE_DELETED:
                     RequestParams deletedParams = new RequestParams();
                     deletedParams.add("alliance_member_uid", String.valueOf(uid));
-                    deletedParams.addCommonParams(url, cuid, versionName);
+                    deletedParams.addCommonParams(sid, appVersion, secretKey);
                     getRefactorController().getManager().runAsync(new AllianceMemberListRequest(getRefactorController(), deletedParams,
                             new ResponseHandler(getActivity()) {
                                 @Override
@@ -246,7 +246,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                 case AllianceMemberItemView2.ALLAINCE_MEMBER_REFUSE_DELETED:
                     RequestParams refuseDeletedParams = new RequestParams();
                     refuseDeletedParams.add("alliance_member_uid", String.valueOf(uid));
-                    refuseDeletedParams.addCommonParams(url, cuid, versionName);
+                    refuseDeletedParams.addCommonParams(sid, appVersion, secretKey);
                     getRefactorController().getManager().runAsync(new MemberQuitRequest(getRefactorController(), refuseDeletedParams,
                             new ResponseHandler(getActivity()) {
                                 @Override
@@ -549,10 +549,10 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                                 requestParams.add("alliance_member_uid", String.valueOf(uid));
                                 requestParams.add("alliance_member_alias", value);
                                 AppEnvironment environment = getRefactorController().getConfig();
-                                String url = environment.getFallbackApiUrl();
-                                String cuid = environment.getChannel();
-                                String versionName = environment.getVersionName();
-                                requestParams.addCommonParams(url, cuid, versionName);
+                                String sid = environment.getSid();
+                                String appVersion = environment.getAppVersion();
+                                String secretKey = environment.getSecretKey();
+                                requestParams.addCommonParams(sid, appVersion, secretKey);
                                 getRefactorController().getManager().runAsync(new MemberTransferRequest(getRefactorController(),
                                         requestParams,
                                         new ResponseHandler(getActivity()) {
@@ -595,10 +595,10 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
                         RequestParams requestParams = new RequestParams();
                         requestParams.add("alliance_member_uid", String.valueOf(uid));
                         AppEnvironment environment = getRefactorController().getConfig();
-                        String url = environment.getFallbackApiUrl();
-                        String cuid = environment.getChannel();
-                        String versionName = environment.getVersionName();
-                        requestParams.addCommonParams(url, cuid, versionName);
+                        String sid = environment.getSid();
+                        String appVersion = environment.getAppVersion();
+                        String secretKey = environment.getSecretKey();
+                        requestParams.addCommonParams(sid, appVersion, secretKey);
                         getRefactorController().getManager().runAsync(new MemberUpdateRequest(getRefactorController(),
                                 requestParams,
                                 new ResponseHandler(getActivity()) {
@@ -623,10 +623,10 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
     private Task createStatusRequest() {
         RequestParams params = new RequestParams();
         AppEnvironment environment = getRefactorController().getConfig();
-        String url = environment.getFallbackApiUrl();
-        String cuid = environment.getChannel();
-        String versionName = environment.getVersionName();
-        params.addCommonParams(url, cuid, versionName);
+        String sid = environment.getSid();
+        String appVersion = environment.getAppVersion();
+        String secretKey = environment.getSecretKey();
+        params.addCommonParams(sid, appVersion, secretKey);
         return new AllianceMemberStatusRequest(getRefactorController(),
                 params, new ResponseHandler(getActivity()) {
             @Override
@@ -680,10 +680,10 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
         requestParams.add("count", String.valueOf(10 * 2));
         requestParams.add("status_code", String.valueOf(status.getStatusCode()));
         AppEnvironment environment = getRefactorController().getConfig();
-        String url = environment.getFallbackApiUrl();
-        String cuid = environment.getChannel();
-        String versionName = environment.getVersionName();
-        requestParams.addCommonParams(url, cuid, versionName);
+        String sid = environment.getSid();
+        String appVersion = environment.getAppVersion();
+        String secretKey = environment.getSecretKey();
+        requestParams.addCommonParams(sid, appVersion, secretKey);
         return new AllianceMemberPageRequest(getRefactorController(),
                 requestParams, new ResponseHandler(getActivity()) {
             @Override

@@ -220,8 +220,8 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         RequestParams params = new RequestParams();
         params.add("member_uid", String.valueOf(member.getAllianceMemberUid()));
         AppEnvironment environment = getRefactorController().getConfig();
-        params.addCommonParams(environment.getFallbackApiUrl(),
-                environment.getChannel(), environment.getVersionName());
+        params.addCommonParams(environment.getSid(),
+                environment.getAppVersion(), environment.getSecretKey());
         return new MemberAchievementMonthRequest(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override
             public void onResult(int resultCode, String message, Entity<?> response) {
@@ -268,8 +268,8 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         params.add("month_time", selectedMonth.getMonthId());
 
         AppEnvironment environment = getRefactorController().getConfig();
-        params.addCommonParams(environment.getFallbackApiUrl(),
-                environment.getChannel(), environment.getVersionName());
+        params.addCommonParams(environment.getSid(),
+                environment.getAppVersion(), environment.getSecretKey());
 
         return new AchievementListRequest(getRefactorController(), params, new ResponseHandler(getActivity()) {
             @Override

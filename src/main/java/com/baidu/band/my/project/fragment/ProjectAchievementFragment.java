@@ -340,8 +340,8 @@ public class ProjectAchievementFragment extends ListFragmentContainerWithTitle {
         params.add("user_type", String.valueOf(userType));
         params.add("product_type", String.valueOf(productType));
         final AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(),
-                env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(),
+                env.getSecretKey());
 
         final Task comm = new AchievementRequest(getRefactorController(), params,
                 new ResponseHandler(getActivity()) {
@@ -399,7 +399,7 @@ public class ProjectAchievementFragment extends ListFragmentContainerWithTitle {
         params.add("uid", getUid());
         params.add("source", "my_mycustom");
         final AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
 
         final Task comm = new ProjectExpandProductRequest(getRefactorController(), params,
                 new ResponseHandler(getActivity()) {
@@ -434,7 +434,7 @@ public class ProjectAchievementFragment extends ListFragmentContainerWithTitle {
 
         params.add("uid", getUid());
         final AppEnvironment env = getRefactorController().getConfig();
-        params.addCommonParams(env.getFallbackApiUrl(), env.getChannel(), env.getVersionName());
+        params.addCommonParams(env.getSid(), env.getAppVersion(), env.getSecretKey());
 
         final Task comm = new ProjectUserTypeRequest(getRefactorController(), params,
                 new ResponseHandler(getActivity()) {

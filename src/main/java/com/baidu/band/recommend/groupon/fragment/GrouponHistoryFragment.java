@@ -157,8 +157,8 @@ public class GrouponHistoryFragment extends ListFragmentContainerWithTitle<Group
         RequestParams requestParams = new RequestParams();
         requestParams.add("act", action);
         AppEnvironment environment = getRefactorController().getConfig();
-        requestParams.addCommonParams(environment.getFallbackApiUrl(), environment.getChannel(),
-                environment.getVersionName());
+        requestParams.addCommonParams(environment.getSid(), environment.getAppVersion(),
+                environment.getSecretKey());
         return new GrouponHistoryLoader(getRefactorController(), requestParams, new ResponseHandler(
                 getActivity()) {
             @Override

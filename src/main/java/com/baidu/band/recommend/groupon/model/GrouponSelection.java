@@ -114,8 +114,8 @@ public class GrouponSelection {
 		params.add("bainuo_location", mLng + ","  +mLat);
 		
 		AppEnvironment environment = refactorController.getConfig();
-		params.addCommonParams(environment.getFallbackApiUrl(),
-				environment.getChannel(), environment.getVersionName());
+		params.addCommonParams(environment.getSid(),
+				environment.getAppVersion(), environment.getSecretKey());
 		return new GrouponLoader(refactorController, params, new ResponseHandler(context) {
 			@Override
 			public void onResult(int code, String message, Entity<?> data) {

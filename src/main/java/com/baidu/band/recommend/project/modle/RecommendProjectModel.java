@@ -92,8 +92,8 @@ public class RecommendProjectModel implements Serializable {
         AppEnvironment config = mController.getConfig();
         // Captured before the async request so the response is cached under the sid in use when it
         // was sent.
-        final String key = config.getFallbackApiUrl();
-        params.addCommonParams(key, config.getChannel(), config.getVersionName());
+        final String key = config.getSid();
+        params.addCommonParams(key, config.getAppVersion(), config.getSecretKey());
         return new ProjectExpandProductRequest(mController, params, new ResponseHandler(mContext) {
             @Override
             public void onResult(int resultCode, String message, Entity<?> entity) {
@@ -119,7 +119,7 @@ public class RecommendProjectModel implements Serializable {
         params.add("product", String.valueOf(product));
         params.add("deal_id", deal);
         AppEnvironment config = mController.getConfig();
-        params.addCommonParams(config.getFallbackApiUrl(), config.getChannel(), config.getVersionName());
+        params.addCommonParams(config.getSid(), config.getAppVersion(), config.getSecretKey());
         return new ProjectLoadTask(mController, params, new ResponseHandler(mContext) {
             @Override
             public void onResult(int resultCode, String message, Entity<?> entity) {

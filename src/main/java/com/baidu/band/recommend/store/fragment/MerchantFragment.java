@@ -114,10 +114,10 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 		String uid = SapiAccountManager.getInstance().getSession("uid");
 		data.add("uid", uid);
 		AppEnvironment appEnv = getRefactorController().getConfig();
-		String bduss = appEnv.getFallbackApiUrl();
-		String version = appEnv.getVersionName();
-		String channel = appEnv.getChannel();
-		data.addCommonParams(bduss, channel, version);
+		String sid = appEnv.getSid();
+		String secretKey = appEnv.getSecretKey();
+		String appVersion = appEnv.getAppVersion();
+		data.addCommonParams(sid, appVersion, secretKey);
 		return new MerchantRequest(getRefactorController(), data,
 				new ResponseHandler(getActivity()){
 			@Override
@@ -217,7 +217,7 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 			final BaiduBandResponse response = new BaiduBandResponse();
 			AppEnvironment appEnv = getRefactorController().getConfig();
 			RequestParams params = new RequestParams();
-			params.addCommonParams(appEnv.getFallbackApiUrl(), appEnv.getChannel(), appEnv.getVersionName());
+			params.addCommonParams(appEnv.getSid(), appEnv.getAppVersion(), appEnv.getSecretKey());
 			// The action runs on this worker thread; its response is read here, and onPostExecute
 			// gets it on the main thread.
 			getRefactorController().getManager().runNow(new FetchMyAccountAction(getRefactorController(), params,

@@ -108,8 +108,8 @@ public class VoucherModel implements Serializable{
         // 公共参数设置
         AppEnvironment mConfig = mController.getConfig();
         // Final so the response handler below can use it as the cache key.
-        final String fallbackApiUrl = mConfig.getFallbackApiUrl();
-        params.addCommonParams(fallbackApiUrl, mConfig.getChannel(), mConfig.getVersionName());
+        final String sid = mConfig.getSid();
+        params.addCommonParams(sid, mConfig.getAppVersion(), mConfig.getSecretKey());
 
         VoucherRequest request = new VoucherRequest(mController, params, new ResponseHandler(
                 mContext, showMsg) {
@@ -121,7 +121,7 @@ public class VoucherModel implements Serializable{
                 if (statusCode == 0 && result instanceof VoucherList) {
                     mVoucherList = (VoucherList) result;
                     Map<String, VoucherList> map = new HashMap<String, VoucherList>();
-                    map.put(fallbackApiUrl, mVoucherList);
+                    map.put(sid, mVoucherList);
                     AppPrefs.saveVoucherList(mContext.getApplicationContext(), map);
                 }
 

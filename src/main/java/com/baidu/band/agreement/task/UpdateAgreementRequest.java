@@ -23,8 +23,8 @@ public class UpdateAgreementRequest extends AbstractTask {
 	public void execute() {
 		Response<Agreement> response = AgreementApi.getInstance(this.getHost().getConfig())
 				.getUpdateAgreement(getRequest());
-		// Dispatches only when a listener is set and isStarted() returns false.
-		if (getListener() != null && !isStarted()) {
+		// Dispatches only when a listener is set and isCancelled() returns false.
+		if (getListener() != null && !isCancelled()) {
 			getListener().post2(response);
 		}
 	}

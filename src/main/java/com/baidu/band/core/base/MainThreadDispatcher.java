@@ -17,7 +17,7 @@ public abstract class MainThreadDispatcher implements Dispatcher {
      * Volatile because it can be set from any thread and is read inside the runnable posted to the
      * main looper.
      */
-    private volatile boolean running;
+    private volatile boolean cancelled;
 
     public MainThreadDispatcher(Context context) {
         this.context = context;
@@ -27,7 +27,7 @@ public abstract class MainThreadDispatcher implements Dispatcher {
     public final void post2(final Object... args) {
         getHandler().post(new Runnable() {
             public void run() {
-                if (!MainThreadDispatcher.this.isRunning())
+                if (!MainThreadDispatcher.this.isCancelled())
                     MainThreadDispatcher.this.dispatch(args);
             }
         });
@@ -47,12 +47,12 @@ public abstract class MainThreadDispatcher implements Dispatcher {
         return this.context;
     }
 
-    public boolean isRunning() {
-        return this.running;
+    public boolean isCancelled() {
+        return this.cancelled;
     }
 
-    public void setRunning(boolean running) {
-        this.running = running;
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
     /**

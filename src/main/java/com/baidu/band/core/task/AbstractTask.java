@@ -6,7 +6,7 @@ import com.baidu.band.core.net.RequestParams;
 
 public abstract class AbstractTask implements Task {
 	
-	private volatile boolean started = false;
+	private volatile boolean cancelled = false;
 	private ComponentHolder host;
 	private RequestParams request;
 	private Dispatcher listener;
@@ -25,21 +25,21 @@ public abstract class AbstractTask implements Task {
 		this.listener = listener;
 		
 		if (this.listener != null) {
-			this.listener.setRunning(started);
+			this.listener.setCancelled(cancelled);
 		}
 	}
 	
 	@Override
-	public boolean isStarted() {
-		return this.started;
+	public boolean isCancelled() {
+		return this.cancelled;
 	}
 
 	@Override
-	public void setStarted(boolean v) {
-		this.started = v;
+	public void setCancelled(boolean v) {
+		this.cancelled = v;
 		
 		if (this.listener != null) {
-			this.listener.setRunning(v);
+			this.listener.setCancelled(v);
 		}
 	}
 	

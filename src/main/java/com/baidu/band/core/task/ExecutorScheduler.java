@@ -21,13 +21,13 @@ public final class ExecutorScheduler implements Scheduler {
 
 	@Override
 	public void runNow(Task task) {
-		task.setStarted(false);
+		task.setCancelled(false);
 		task.execute();
 	}
 
 	@Override
 	public void runAsync(final Task task) {
-		task.setStarted(false);
+		task.setCancelled(false);
 		try {
 			executor.execute(new Runnable() {
 				@Override

@@ -2,8 +2,8 @@ package com.baidu.band.core.task;
 
 public interface Task {
 	
-	public boolean isStarted();
-	public void setStarted(boolean v);
+	public boolean isCancelled();
+	public void setCancelled(boolean v);
 	public void execute();
 
 }

@@ -24,7 +24,7 @@ public class HotspotTask extends AbstractTask {
     public void execute() {
         configureHotspot();
 
-        if (null != getListener() && !getListener().isRunning()) {
+        if (null != getListener() && !getListener().isCancelled()) {
             getListener().post2(1);
         }
     }

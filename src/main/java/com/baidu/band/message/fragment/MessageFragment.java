@@ -61,7 +61,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
             unreadCountTask = new MessageReadTask(getRefactorController(),commonParams,new ResponseHandler(getActivity()) {
                 @Override
                 public void onResult(int returnCode, String msg, Entity<?> rs) {
-                    if(!unreadCountTask.isStarted()){
+                    if(!unreadCountTask.isCancelled()){
                         switch(returnCode){
                             case 0:
                                 AppPrefs.setNewMessageCount(mBaidubandApplication, 0);
@@ -102,7 +102,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
     @Override
     public void onPullDownToRefresh() {
         if(listTask != null) {
-            listTask.setStarted(true);
+            listTask.setCancelled(true);
         }
         listTask = createRequest(0);
         getRefactorController().getManager().runAsync(listTask);
@@ -111,7 +111,7 @@ public class MessageFragment extends ListFragmentContainerWithTitle<MessageList.
     @Override
     public void onPullUpToRefresh() {
         if(listTask != null) {
-            listTask.setStarted(true);
+            listTask.setCancelled(true);
         }
         listTask = createRequest(1);
         getRefactorController().getManager().runAsync(listTask);

@@ -20,7 +20,7 @@ public class MessageListTask extends AbstractTask {
         Response<MessageList> response = MessageApi.getInstance(getHost().getConfig())
                 .getMessageList(getRequest());
 
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

@@ -162,10 +162,10 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
 
     @Override
     public void onPullDownToRefresh() {
-        // Marking the in-flight request as started makes AchievementRequest discard its response.
+        // Marking the in-flight request as cancelled makes AchievementRequest discard its response.
         // Only the newest request can change the list.
         if (currentRequest != null) {
-            currentRequest.setStarted(true);
+            currentRequest.setCancelled(true);
         }
         currentRequest = createAchievementRequest(0);
         getRefactorController().getManager().runAsync(currentRequest);
@@ -174,7 +174,7 @@ public class AchievementFragment extends ListFragmentContainerWithTitle {
     @Override
     public void onPullUpToRefresh() {
         if (currentRequest != null) {
-            currentRequest.setStarted(true);
+            currentRequest.setCancelled(true);
         }
         currentRequest = createAchievementRequest(1);
         getRefactorController().getManager().runAsync(currentRequest);

@@ -20,9 +20,9 @@ public class AchievementRequest extends AbstractTask {
     public void execute() {
         Response<AchievementList> response = AchievementAllianceApi.getInstance(
                 getHost().getConfig()).getAchievementList(getRequest());
-        // The fragment marks a request as started when a newer one replaces it. A superseded
+        // The fragment marks a request as cancelled when a newer one replaces it. A superseded
         // response is dropped here, so it cannot overwrite newer rows.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

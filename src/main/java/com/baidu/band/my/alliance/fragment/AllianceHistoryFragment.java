@@ -31,7 +31,7 @@ import com.baidu.band.my.alliance.request.AllianceHistoryTask;
 public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<AllianceHistoryList.AllianceHistory> {
     
     /**
-     * Latest submitted request. An older one is flagged with setStarted(true) so its late reply
+     * Latest submitted request. An older one is flagged with setCancelled(true) so its late reply
      * cannot overwrite newer rows.
      */
     private Task currentRequest;
@@ -97,7 +97,7 @@ public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<Alli
     public void onPullDownToRefresh() {
         // Flag the previous request so only the newest reply reaches fillList.
         if (currentRequest != null) {
-            currentRequest.setStarted(true);
+            currentRequest.setCancelled(true);
         }
         currentRequest = createHistoryRequest(0);
 
@@ -108,7 +108,7 @@ public class AllianceHistoryFragment extends ListFragmentContainerWithTitle<Alli
     public void onPullUpToRefresh() {
         if (currentRequest != null) {
             // Same as for refresh: a pending reload or page is dropped in favour of this one.
-            currentRequest.setStarted(true);
+            currentRequest.setCancelled(true);
         }
         currentRequest = createHistoryRequest(1);
 

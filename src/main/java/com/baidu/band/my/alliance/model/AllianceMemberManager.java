@@ -179,7 +179,7 @@ public class AllianceMemberManager {
         // A new action marks the previous action task the same way cancelRequests does. Only the
         // latest action is tracked.
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
         this.currentMember = member;
         actionRequest = buildAliasRequest(member, alias);
@@ -193,7 +193,7 @@ public class AllianceMemberManager {
      */
     public void removeMember(final AllianceMember member) {
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
         this.currentMember = member;
         actionRequest = buildRemoveRequest(member);
@@ -207,7 +207,7 @@ public class AllianceMemberManager {
      */
     public void approveJoin(final AllianceMember member) {
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
         this.currentMember = member;
         actionRequest = buildApproveJoinRequest(member);
@@ -221,7 +221,7 @@ public class AllianceMemberManager {
      */
     public void confirmQuit(final AllianceMember member) {
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
         this.currentMember = member;
         actionRequest = buildConfirmQuitRequest(member);
@@ -235,7 +235,7 @@ public class AllianceMemberManager {
      */
     public void refuseJoin(final AllianceMember member) {
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
         this.currentMember = member;
         actionRequest = buildRefuseJoinRequest(member);
@@ -249,7 +249,7 @@ public class AllianceMemberManager {
      */
     public void cancelQuit(final AllianceMember member) {
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
         this.currentMember = member;
         actionRequest = buildCancelQuitRequest(member);
@@ -265,7 +265,7 @@ public class AllianceMemberManager {
         // Marks the previous list task before a new one replaces it, so at most one list request
         // is tracked.
         if (listRequest != null) {
-            listRequest.setStarted(true);
+            listRequest.setCancelled(true);
         }
         listRequest = buildListRequest(loadtype);
         taskManager.getManager().runAsync(listRequest);
@@ -589,11 +589,11 @@ public class AllianceMemberManager {
         // Marks both tracked tasks with the same flag the action and load methods use before they
         // submit.
         if (listRequest != null) {
-            listRequest.setStarted(true);
+            listRequest.setCancelled(true);
         }
 
         if (actionRequest != null) {
-            actionRequest.setStarted(true);
+            actionRequest.setCancelled(true);
         }
     }
 

@@ -23,9 +23,9 @@ public class AllianceHistoryTask extends AbstractTask {
         final Response<AllianceHistoryList> response = BillingApi.getInstance(
                 getHost().getConfig()).getAllianceHistoryList(getRequest());
 
-        // A superseded request is flagged started, so its stale page is dropped here. The listener
+        // A superseded request is flagged cancelled, so its stale page is dropped here. The listener
         // must be non-null.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

@@ -24,8 +24,8 @@ public class AllianceInfoTask extends AbstractTask {
                 getHost().getConfig()).deleteAllianceMember(getRequest());
 
         if (getListener() != null) {
-            // A task flagged with setStarted(true) while the call was running drops its response.
-            if (!isStarted()) {
+            // A task flagged with setCancelled(true) while the call was running drops its response.
+            if (!isCancelled()) {
                 getListener().post2(response);
             }
         }

@@ -26,9 +26,9 @@ public class AllianceLeaderInvitationTask extends AbstractTask {
         final Response<AllianceLeaderInvitation> response = BillingApi.getInstance(
                 getHost().getConfig()).getAllianceInvitationCode(getRequest());
 
-        // This dispatches only if nothing flagged the task with setStarted(true). A null listener
+        // This dispatches only if nothing flagged the task with setCancelled(true). A null listener
         // would throw here.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

@@ -23,9 +23,9 @@ public class AllianceListTask extends AbstractTask {
         final Response<AllianceList> response = AchievementAllianceApi.getInstance(getHost().getConfig())
                 .getAllianceList(getRequest());
 
-        // Responses of a task flagged with setStarted(true) are dropped, and a null listener
+        // Responses of a task flagged with setCancelled(true) are dropped, and a null listener
         // receives nothing.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             if (getListener() != null) {
                 getListener().post2(response);
             }

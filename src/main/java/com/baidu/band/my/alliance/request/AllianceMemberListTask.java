@@ -23,9 +23,9 @@ public class AllianceMemberListTask extends AbstractTask {
         final Response<AllianceMemberList> response = AllianceMemberApi.getInstance(
                 getHost().getConfig()).getAllianceMemberList(getRequest());
 
-        // This is skipped once the task is flagged with setStarted(true). The listener must be
+        // This is skipped once the task is flagged with setCancelled(true). The listener must be
         // non-null here.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

@@ -26,8 +26,8 @@ public class AllianceNameTask extends AbstractTask {
         final Response<AllianceName> response = BillingApi.getInstance(
                 getHost().getConfig()).getMyAllianceName(getRequest());
 
-        // A task flagged with setStarted(true) drops its response. The listener must be non-null.
-        if (!isStarted()) {
+        // A task flagged with setCancelled(true) drops its response. The listener must be non-null.
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

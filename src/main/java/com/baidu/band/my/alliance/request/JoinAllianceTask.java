@@ -22,8 +22,8 @@ public class JoinAllianceTask extends AbstractTask {
         final Response<String> response = BillingApi.getInstance(
                 getHost().getConfig()).joinAlliance(getRequest());
 
-        // This is skipped once the task is flagged started. The listener must be non-null.
-        if (!isStarted()) {
+        // This is skipped once the task is flagged cancelled. The listener must be non-null.
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

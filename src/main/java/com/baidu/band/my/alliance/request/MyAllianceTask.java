@@ -23,9 +23,9 @@ public class MyAllianceTask extends AbstractTask {
         final Response<MyAlliance> response = BillingApi.getInstance(
                 getHost().getConfig()).getMyAlliance(getRequest());
 
-        // This is skipped once the task is flagged with setStarted(true). The listener must be
+        // This is skipped once the task is flagged with setCancelled(true). The listener must be
         // non-null.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

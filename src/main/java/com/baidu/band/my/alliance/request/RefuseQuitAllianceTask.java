@@ -22,8 +22,8 @@ public class RefuseQuitAllianceTask extends AbstractTask {
         final Response<String> response = AllianceMemberApi.getInstance(
                 getHost().getConfig()).refuseQuitAlliance(getRequest());
 
-        // A task flagged with setStarted(true) drops its response. The listener must be non-null.
-        if (!isStarted()) {
+        // A task flagged with setCancelled(true) drops its response. The listener must be non-null.
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

@@ -138,7 +138,7 @@ public class MyAccountFragment extends AbstractBaseContentFragment implements Vi
 						public void onResult(int code, String reason, Entity<?> entity) {
 							// A result from a cancelled task is dropped, leaving the dialog and
 							// views unchanged.
-							if (payChannelRequest.isStarted()) {
+							if (payChannelRequest.isCancelled()) {
 								return;
 							}
 

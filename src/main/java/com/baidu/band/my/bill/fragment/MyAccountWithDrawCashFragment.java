@@ -140,9 +140,9 @@ public class MyAccountWithDrawCashFragment extends AbstractBaseContentFragment i
             withdrawRequest = new ConfirmWithdrawCashTask(getRefactorController(), requestParams,
                     new ResponseHandler(getActivity()) {
                         @Override public void onResult(int status, String msg, Entity<?> data) {
-                            // While isStarted() still returns true, the result is ignored and the
+                            // While isCancelled() still returns true, the result is ignored and the
                             // loading dialog stays up.
-                            if (!withdrawRequest.isStarted()) {
+                            if (!withdrawRequest.isCancelled()) {
                                 dismissLoadingDialog();
                                 // Only status 0 opens the result screen. Any other status just
                                 // closes the dialog, with no message shown here.

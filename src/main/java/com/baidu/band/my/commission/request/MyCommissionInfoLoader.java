@@ -20,9 +20,9 @@ public class MyCommissionInfoLoader extends AbstractTask {
     @Override
     public void execute() {
         // Runs the commission-info call on the calling thread; the listener receives the response
-        // only when isStarted() returns false.
+        // only when isCancelled() returns false.
         Response<MyCommissionInfo> response = BillingApi.getInstance(getHost().getConfig()).getCommissionInfo(getRequest());
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

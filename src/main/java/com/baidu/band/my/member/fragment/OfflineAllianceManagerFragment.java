@@ -658,7 +658,7 @@ public class OfflineAllianceManagerFragment extends ListFragmentContainerWithTit
 
     private void loadPage(final int requestType) {
         if (mRefreshTask != null) {
-            mRefreshTask.setStarted(true);
+            mRefreshTask.setCancelled(true);
         }
 
         mRefreshTask = createListRequest(requestType, mSelectedStatus);

@@ -178,10 +178,10 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
 
     @Override
     public void onPullDownToRefresh() {
-        // Sets the started flag on the pending request so its late response is dropped. A slow
+        // Sets the cancelled flag on the pending request so its late response is dropped. A slow
         // earlier page then cannot overwrite the newer result.
         if (achievementRequest != null) {
-            achievementRequest.setStarted(true);
+            achievementRequest.setCancelled(true);
         }
         achievementRequest = createAchievementRequest(0);
         getRefactorController().getManager().
@@ -191,7 +191,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
     @Override
     public void onPullUpToRefresh() {
         if (achievementRequest != null) {
-            achievementRequest.setStarted(true);
+            achievementRequest.setCancelled(true);
         }
         achievementRequest = createAchievementRequest(1);
         getRefactorController().getManager().
@@ -201,7 +201,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
     @Override
     public void initBusiness() {
         if (monthRequest != null) {
-            monthRequest.setStarted(true);
+            monthRequest.setCancelled(true);
         }
         // Both requests run in parallel. The list uses selectedMonth as it is now, which is ALL on
         // first load.
@@ -209,7 +209,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
         getRefactorController().getManager().
                 runAsync(monthRequest);
         if (achievementRequest != null) {
-            achievementRequest.setStarted(true);
+            achievementRequest.setCancelled(true);
         }
         achievementRequest = createAchievementRequest(0);
         getRefactorController().getManager().
@@ -310,7 +310,7 @@ public class MemberAchievementFragment extends ListFragmentContainerWithTitle {
                             adapter.setSelectedPosition(position);
                             updateCategoryText();
                             // Changing the month restarts from the first page. It also sets the
-                            // started flag on any pending list request so its response is dropped.
+                            // cancelled flag on any pending list request so its response is dropped.
                             onPullDownToRefresh();
                         }
                     }

@@ -21,9 +21,9 @@ public class AchievementListRequest extends AbstractTask {
     public void execute() {
         Response<AchievementList> res = AllianceMemberApi.getInstance(getHost().getConfig())
                 .getMemberAchievementList(getRequest());
-        // The fragment sets the started flag on a request once a newer one replaces it. Such a
+        // The fragment sets the cancelled flag on a request once a newer one replaces it. Such a
         // request still makes its call, but its response is dropped.
-        if (getListener() != null && !isStarted()) {
+        if (getListener() != null && !isCancelled()) {
             getListener().post2(res);
         }
     }

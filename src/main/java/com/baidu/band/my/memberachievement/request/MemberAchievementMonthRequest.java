@@ -22,8 +22,8 @@ public class MemberAchievementMonthRequest extends AbstractTask {
         Response<MemberAchievementMonthList> res = AllianceMemberApi.getInstance(getHost().getConfig())
                 .getMemberAchievementMonthList(getRequest());
         // As with the list request, a response is delivered only when the listener exists and the
-        // started flag is unset. Anything else is dropped.
-        if (getListener() != null && !isStarted()) {
+        // cancelled flag is unset. Anything else is dropped.
+        if (getListener() != null && !isCancelled()) {
             getListener().post2(res);
         }
     }

@@ -293,7 +293,7 @@ public class ProjectAchievementFragment extends ListFragmentContainerWithTitle {
     private void loadAchievements(int mode, Task lastComm) {
         // 如有上一条请求，则取消
         if (lastComm != null) {
-            lastComm.setStarted(true);
+            lastComm.setCancelled(true);
         }
 
         Task comm = buildAchievementCommand(mode);

@@ -20,14 +20,14 @@ public class ProjectUserTypeRequest extends AbstractTask {
 
     /**
      * Passes the request params to ProjectApi and hands the typed response to the listener, but
-     * only while isStarted() returns false.
+     * only while isCancelled() returns false.
      */
     @Override
     public void execute() {
         final Response<ProjectUserTypeList> response = ProjectApi.getInstance(getHost().getConfig())
                 .getProjectUserTypeList(getRequest());
 
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(response);
         }
     }

@@ -88,10 +88,10 @@ public class GrouponHistoryFragment extends ListFragmentContainerWithTitle<Group
 
     @Override
     public void onPullDownToRefresh() {
-        // The previous request is flagged with setStarted(true) before it is replaced. Only the
+        // The previous request is flagged with setCancelled(true) before it is replaced. Only the
         // newest task is kept in refreshRequest.
         if (refreshRequest != null) {
-            refreshRequest.setStarted(true);
+            refreshRequest.setCancelled(true);
         }
         // Type 0 sends act=refresh. This screen never issues a loadmore request.
         refreshRequest = loadHistory(0);

@@ -22,7 +22,7 @@ public class GrouponHistoryLoader extends AbstractTask {
     public void execute() {
         Response<GrouponHistoryList> resp = GrouponHistoryApi.getInstance(getHost().getConfig()).getGrouponHistoryList(getRequest());
         // This path has no null check, so a listener must always be supplied.
-        if (!isStarted()) {
+        if (!isCancelled()) {
             getListener().post2(resp);
         }
     }

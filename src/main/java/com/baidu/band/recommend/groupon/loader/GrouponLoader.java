@@ -21,8 +21,8 @@ public class GrouponLoader extends AbstractTask {
     public void execute() {
         Response<Groupon> resp = GrouponApi.getInstance(getHost().getConfig()).getDealVoucher(getRequest());
 
-        // Delivery happens only when a listener exists and isStarted() returns false.
-        if (getListener() != null && !isStarted()) {
+        // Delivery happens only when a listener exists and isCancelled() returns false.
+        if (getListener() != null && !isCancelled()) {
             getListener().post2(resp);
         }
     }

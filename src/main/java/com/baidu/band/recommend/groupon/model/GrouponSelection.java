@@ -96,9 +96,9 @@ public class GrouponSelection {
 	}
 	
 	public void refresh(String grouponId, boolean useDefaultVoucher) {
-		// The old request is flagged via setStarted(true). Only the latest one is tracked.
+		// The old request is flagged via setCancelled(true). Only the latest one is tracked.
 		if(pendingRequest != null) {
-			pendingRequest.setStarted(true);
+			pendingRequest.setCancelled(true);
 		}
 		pendingRequest = createRequest(grouponId, useDefaultVoucher);//groupon request
 		refactorController.getManager().runAsync(pendingRequest);

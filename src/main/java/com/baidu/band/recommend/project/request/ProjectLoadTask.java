@@ -17,7 +17,7 @@ public class ProjectLoadTask extends AbstractTask {
 	}
 
 	/**
-	 * Loads the deal info on the calling thread. The response is dispatched only when isStarted()
+	 * Loads the deal info on the calling thread. The response is dispatched only when isCancelled()
 	 * returns false; otherwise it is dropped.
 	 */
 	@Override
@@ -25,7 +25,7 @@ public class ProjectLoadTask extends AbstractTask {
 		Response<RecommendProject> response = ProjectApi.getInstance(
 				getHost().getConfig()).getProjectDealInfo(getRequest());
 
-		if (!isStarted()) {
+		if (!isCancelled()) {
 			getListener().post2(response);
 		}
 

@@ -222,16 +222,16 @@ public class MerchantFragment extends FragmentContainerWithTitle implements View
 			// gets it on the main thread.
 			getRefactorController().getManager().runNow(new FetchMyAccountAction(getRefactorController(), params,
 					new Dispatcher() {
-						private boolean running;
+						private boolean cancelled;
 
 						@Override
-						public void setRunning(boolean running) {
-							this.running = running;
+						public void setCancelled(boolean cancelled) {
+							this.cancelled = cancelled;
 						}
 
 						@Override
-						public boolean isRunning() {
-							return running;
+						public boolean isCancelled() {
+							return cancelled;
 						}
 
 						@Override

@@ -10,7 +10,7 @@ import com.baidu.band.recommend.store.modle.Merchant;
 
 /**
  * The API call runs synchronously inside the task. The response reaches the listener only when
- * isStarted() returns false; otherwise it is dropped without a callback.
+ * isCancelled() returns false; otherwise it is dropped without a callback.
  */
 public class MerchantRequest extends AbstractTask{
 
@@ -24,7 +24,7 @@ public class MerchantRequest extends AbstractTask{
 		MerchantApi api = MerchantApi.getInstance(getHost().getConfig());
 		Response<Merchant> response = api.getMerchantInfoList(getRequest());
 		
-		if (!isStarted()) {
+		if (!isCancelled()) {
 			getListener().post2(response);
 		}
 	}

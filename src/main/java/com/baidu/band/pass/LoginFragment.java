@@ -237,14 +237,14 @@ public class LoginFragment extends AbstractBaseNewFragment {
             if(ActivityStack.isActivityAlive(getActivity())) {
                 if (response.getResult() != null) {
                     AccountManager.getInstance(mBaidubandApplication).saveUserInfo(mBaidubandApplication, (UserInfo)response.getResult());
-                        getPriority();
+                        openNextScreen();
                    } else if (response.getError() != null) {
                     ToastUtils.getInstance().show(mBaidubandApplication, ErrorMessageUtils.getErrorMessage(mBaidubandApplication, response.getError()), Toast.LENGTH_SHORT);
                 }               
             }
         }
         
-        public void getPriority() {
+        public void openNextScreen() {
             UserInfo userInfo = AccountManager.getInstance(mBaidubandApplication).getCurrentUser();
     
             // A cityId of 0 or less sends the user to city selection. Either path finishes the

@@ -192,7 +192,7 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
                     spinner.setEnabled(true);
                     monthAdapter.notifyDataSetChanged();
                     // After a successful load, the row of the current bill is marked as selected.
-                    getPriority();
+                    markCurrentBill();
                 } else if (response.getError() != null) {
                     monthList.clear();
                     monthList.add(new TimeUtil.FilterMonth(0L, 0L, currentMonth));
@@ -204,7 +204,7 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
         }
 
         // Marks the entry of the current bill as selected in the drop-down
-        private void getPriority() {
+        private void markCurrentBill() {
             int i;
             for (i = 0; i < monthList.size(); i++) {
                 // There is no break, so if several rows share currentBillId the last one stays

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INF-01: the Application readies the URL list, context, holder, controller and environment. */
+/** The Application readies the URL list, context, holder, controller and environment. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduBandApplicationTest {
 

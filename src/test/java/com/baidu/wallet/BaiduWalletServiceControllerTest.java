@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** SDK-1, SDK-3, SDK-4, SDK-5: the wallet's function router and its face-to-face precheck. */
+/** The wallet's function router and its face-to-face precheck. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduWalletServiceControllerTest {
 
@@ -64,7 +64,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk01_functionNumbersOpenTheirScreens() {
+    public void functionNumbersOpenTheirScreens() {
         WalletTesting.walletLogin();
         Object[][] table = {
                 {"1", WalletProxyActivity.class}, {"2", TransferHomePageActivity.class},
@@ -85,7 +85,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk01_loggedOutTheScreenOpensAfterTheWalletLogin() {
+    public void loggedOutTheScreenOpensAfterTheWalletLogin() {
         router.dispatchFunctionDefault(host, 16L, null);
         Intent login = shadowOf(host).getNextStartedActivity();
         assertEquals(PassLoginActivity.class.getName(), login.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk03_faceToFacePrecheckOpensTheTransferConfirmation() throws Exception {
+    public void faceToFacePrecheckOpensTheTransferConfirmation() throws Exception {
         WalletTesting.walletLogin();
         BaseActivity scanner = Robolectric.buildActivity(BaseActivity.class).setup().get();
         JSONObject json = new JSONObject("{\"pre_check_result\":{\"payee_info\":{\"payee_true_name\":\"王 五\"}},"
@@ -113,7 +113,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk03_withoutPayeeInfoTheTransferIsNotified() throws Exception {
+    public void withoutPayeeInfoTheTransferIsNotified() throws Exception {
         WalletTesting.walletLogin();
         BaseActivity scanner = Robolectric.buildActivity(BaseActivity.class).setup().get();
         JSONObject json = new JSONObject("{\"pre_check_result\":{},\"payee_params\":{\"order_no\":\"F2F002\"}}");
@@ -130,7 +130,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk03_aPrecheckErrorIsShown() throws Exception {
+    public void aPrecheckErrorIsShown() throws Exception {
         BaseActivity scanner = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         router.handleF2FPrecheck(scanner, new JSONObject("{\"pre_check_result\":{\"err\":{\"errmsg\":\"\"}}}"), "x");
@@ -139,7 +139,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk04_passwordSettingsOpenThePasswordManager() {
+    public void passwordSettingsOpenThePasswordManager() {
         WalletTesting.walletLogin();
 
         router.dispatchFunctionDefault(host, 60003L, null);
@@ -148,7 +148,7 @@ public class BaiduWalletServiceControllerTest {
     }
 
     @Test
-    public void sdk05_h5PasswordCheckAnswersTheH5Callback() {
+    public void h5PasswordCheckAnswersTheH5Callback() {
         WalletTesting.walletLogin();
         final List<String> results = new ArrayList<String>();
         router.onModuleEvent(new EventBus.a("H5CheckPwd", new ILightappInvokerCallback() {

@@ -48,7 +48,7 @@ public class ActivityWebFragmentTest {
         return shadowOf(TestHost.web(main)).getLastLoadedUrl();
     }
 
-    /** APP-27: the tab loads the page of the newest running activity and remembers it. */
+    /** The tab loads the page of the newest running activity and remembers it. */
     @Test
     public void loadsThePageTheServerNames() {
         BaiduBandMainActivity main = activitiesTab();
@@ -57,7 +57,7 @@ public class ActivityWebFragmentTest {
         assertEquals(page, AppPrefs.getLatestActivityUrl(RuntimeEnvironment.getApplication()));
     }
 
-    /** APP-27: on a first start, with no cookie yet, the page gets the signed-in user's BDUSS. */
+    /** On a first start, with no cookie yet, the page gets the signed-in user's BDUSS. */
     @Test
     public void theFirstPageGetsTheLoginCookie() throws Exception {
         TestHost.signIn();
@@ -68,7 +68,7 @@ public class ActivityWebFragmentTest {
         assertTrue(CookieManager.getInstance().getCookie(server.baseUrl()).contains("BDUSS=" + bduss));
     }
 
-    /** APP-27: with no activity running the fallback page is shown. */
+    /** With no activity running the fallback page is shown. */
     @Test
     public void withoutARunningActivityTheFallbackPageIsShown() {
         for (JsonElement e : server.data().getAsJsonArray("activities")) {
@@ -78,7 +78,7 @@ public class ActivityWebFragmentTest {
         waitUntil(() -> "http://img.example/noactive.html".equals(loaded(main)));
     }
 
-    /** APP-27: pulling the page down asks the server again. */
+    /** Pulling the page down asks the server again. */
     @Test
     public void pullingDownRefreshes() {
         BaiduBandMainActivity main = activitiesTab();

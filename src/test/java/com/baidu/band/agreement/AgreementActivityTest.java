@@ -46,7 +46,7 @@ public class AgreementActivityTest {
         return Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
     }
 
-    /** APP-05: the page shows the agreement; agreeing sends the version and stops the prompt. */
+    /** The page shows the agreement; agreeing sends the version and stops the prompt. */
     @Test
     public void agreeingSendsTheVersionAndStopsThePrompt() {
         String url = server.baseUrl() + "/rules/agreement.html";
@@ -66,7 +66,7 @@ public class AgreementActivityTest {
         assertNull(startedOf(AgreementActivity.class));
     }
 
-    /** APP-05: without a URL the members page is shown; without a version nothing is sent. */
+    /** Without a URL the members page is shown; without a version nothing is sent. */
     @Test
     public void withoutUrlOrVersionTheMembersPageShowsAndNothingIsSent() {
         AgreementActivity page = open(null, null);
@@ -78,7 +78,7 @@ public class AgreementActivityTest {
         assertNull(lastRequest("/common/updateagreement"));
     }
 
-    /** APP-05: Back asks before leaving and keeps the page under the question; confirming closes the app. */
+    /** Back asks before leaving and keeps the page under the question; confirming closes the app. */
     @Test
     public void backAsksAndKeepsThePage() {
         AgreementActivity page = open(server.baseUrl() + "/rules/agreement.html", "2");

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** REC-22: the city controllers run through the app's AppController by their names. */
+/** The city controllers run through the app's AppController by their names. */
 @RunWith(RobolectricTestRunner.class)
 public class CityControllersTest {
 

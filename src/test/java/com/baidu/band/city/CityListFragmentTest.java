@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** REC-19/20: the city list, its letter sections, its search and the pick. */
+/** The city list, its letter sections, its search and the pick. */
 @RunWith(RobolectricTestRunner.class)
 public class CityListFragmentTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** REC-18/21: the city confirm screen and binding the picked city. */
+/** The city confirm screen and binding the picked city. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectFragmentTest {
 

@@ -40,14 +40,14 @@ public class DownloadFragmentTest {
         return QrCodeUtil.createQrCodeWithLogo(RuntimeEnvironment.getApplication(), url, R.drawable.ic_nuomi_qr_logo);
     }
 
-    /** APP-20: the download tab shows the QR code of the user's own URL. */
+    /** The download tab shows the QR code of the user's own URL. */
     @Test
     public void showsTheUsersDownloadQrCode() throws Exception {
         String url = TestHost.signIn().bainuoDimentionUrl;
         assertTrue(shownQrCode().sameAs(qrCodeOf(url)));
     }
 
-    /** APP-20: signed out, the QR code carries the general download URL. */
+    /** Signed out, the QR code carries the general download URL. */
     @Test
     public void signedOutTheGeneralDownloadUrlIsShown() {
         AccountManager.getInstance(RuntimeEnvironment.getApplication()).logout();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** INF-25: the host list is kept in hostport.db; picking a host makes it current. */
+/** The host list is kept in hostport.db; picking a host makes it current. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlBuilderTest {
 

@@ -58,7 +58,7 @@ public class BaiduBandMainActivityTest {
         return Robolectric.buildActivity(BaiduBandMainActivity.class, intent).setup().get();
     }
 
-    /** APP-01/02: four pages, tab 1 first; a tab button turns its page and loads it. */
+    /** Four pages, tab 1 first; a tab button turns its page and loads it. */
     @Test
     public void startsOnTheSecondTabAndLoadsAPageWhenItsTabIsPicked() {
         BaiduBandMainActivity main = launch(null);
@@ -74,7 +74,7 @@ public class BaiduBandMainActivityTest {
         waitUntil(() -> lastRequest("/common/activepage") != null);
     }
 
-    /** APP-03 / INF-11: the config texts are pulled at start, merged into the kept ones, with the pull time. */
+    /** The config texts are pulled at start, merged into the kept ones, with the pull time. */
     @Test
     public void pullsTheConfigTextsAtStart() {
         AppPrefs.saveDynamicinfoList(RuntimeEnvironment.getApplication(), Collections.singletonMap("9", "kept"));
@@ -86,7 +86,7 @@ public class BaiduBandMainActivityTest {
         assertEquals("kept", texts.get("9"));
     }
 
-    /** APP-04: a signed-in user who has not agreed is shown the agreement page. */
+    /** A signed-in user who has not agreed is shown the agreement page. */
     @Test
     public void opensTheAgreementPageWhenTheServerAsksForIt() throws Exception {
         TestHost.signIn();
@@ -98,7 +98,7 @@ public class BaiduBandMainActivityTest {
         assertEquals("2", agreement[0].getStringExtra("agreement_version"));
     }
 
-    /** APP-07: Back asks first; confirming closes the app. */
+    /** Back asks first; confirming closes the app. */
     @Test
     public void backAsksBeforeExiting() {
         BaiduBandMainActivity main = launch(null);
@@ -111,7 +111,7 @@ public class BaiduBandMainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** APP-08: a launch intent with TAB 2 (a push message) opens the messages. */
+    /** A launch intent with TAB 2 (a push message) opens the messages. */
     @Test
     public void aLaunchWithTab2OpensTheMessages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
@@ -120,7 +120,7 @@ public class BaiduBandMainActivityTest {
         assertEquals(MessageFragment.class.getCanonicalName(), messages.getStringExtra("fragment_class_name"));
     }
 
-    /** APP-08: the main screen that opened the messages does not open them again when it comes back. */
+    /** The main screen that opened the messages does not open them again when it comes back. */
     @Test
     public void theMessagesOpenOnceForALaunch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
@@ -131,7 +131,7 @@ public class BaiduBandMainActivityTest {
         assertNull(startedOf(MultiActivity.class));
     }
 
-    /** APP-08: after the messages were closed, a main screen made anew still opens them from a push. */
+    /** After the messages were closed, a main screen made anew still opens them from a push. */
     @Test
     public void aNewMainScreenOpensTheMessagesAfterTheyWereClosed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaiduBandMainActivity.class).putExtra("TAB", 2);
@@ -144,7 +144,7 @@ public class BaiduBandMainActivityTest {
         assertEquals(MessageFragment.class.getCanonicalName(), started(MultiActivity.class).getStringExtra("fragment_class_name"));
     }
 
-    /** APP-09: the account is fetched again when a page asks for it. */
+    /** The account is fetched again when a page asks for it. */
     @Test
     public void refreshesTheAccountWhenAPageAsks() throws Exception {
         TestHost.signIn();
@@ -155,7 +155,7 @@ public class BaiduBandMainActivityTest {
                 && AppPrefs.getAccount(RuntimeEnvironment.getApplication()) != null);
     }
 
-    /** APP-10: new messages put a dot on the "my" tab; none takes it away. */
+    /** New messages put a dot on the "my" tab; none takes it away. */
     @Test
     public void newMessagesPutADotOnTheMyTab() {
         BaiduBandMainActivity main = launch(null);
@@ -182,7 +182,7 @@ public class BaiduBandMainActivityTest {
         return ((pixel >> 16) & 0xff) > 200 && ((pixel >> 8) & 0xff) < 100;
     }
 
-    /** APP-14: the hotspot defaults are set from the sid, then a silent update check offers the newer version. */
+    /** The hotspot defaults are set from the sid, then a silent update check offers the newer version. */
     @Test
     public void setsTheHotspotDefaultsThenChecksForAnUpdate() throws Exception {
         String sid = TestHost.signIn().sid;

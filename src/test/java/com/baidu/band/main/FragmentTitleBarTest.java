@@ -34,7 +34,7 @@ public class FragmentTitleBarTest {
         }
     }
 
-    /** APP-33: the right button tells the activity; the back button closes it. */
+    /** The right button tells the activity; the back button closes it. */
     @Test
     public void theRightButtonNotifiesTheActivity() throws Exception {
         TestHost.server();

@@ -47,7 +47,7 @@ public class MessageFragmentTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** APP-31: the new-message count, which reading the list brings to 0. */
+    /** The new-message count, which reading the list brings to 0. */
     private int newMessageCount() {
         ComponentHolder holder = ((BaiduBandApplication) app).getRefactorController();
         AppEnvironment env = holder.getConfig();
@@ -64,7 +64,7 @@ public class MessageFragmentTest {
         return count[0];
     }
 
-    /** APP-30/31: the list shows the newest 20 messages, marks them read, and pages on. */
+    /** The list shows the newest 20 messages, marks them read, and pages on. */
     @Test
     public void listsPagesAndMarksTheMessagesRead() {
         assertEquals(25, newMessageCount());

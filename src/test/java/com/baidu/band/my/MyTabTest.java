@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** MY-01..05 and MY-13: the "my" tab of the main screen. */
+/** The "my" tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
@@ -92,7 +92,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my01_showsTheCachedValuesWhileLoggedOut() {
+    public void showsTheCachedValuesWhileLoggedOut() {
         SapiAccountManager.getInstance().logout();
         AppPrefs.saveAccount(app, cachedAccount(1, 101));
         MyCommissionInfo commission = new MyCommissionInfo();
@@ -112,7 +112,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my02_loadsTheAccountAndBindsIt() {
+    public void loadsTheAccountAndBindsIt() {
         BaiduBandMainActivity main = myTab();
 
         waitUntil(() -> "tester".equals(text(main, R.id.fragment_my_name)));
@@ -127,7 +127,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my02_aCachedAccountIsShownThenFetchedAgain() {
+    public void aCachedAccountIsShownThenFetchedAgain() {
         AppPrefs.saveAccount(app, cachedAccount(1, 101));
         BaiduBandMainActivity main = myTab();
 
@@ -135,7 +135,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my03_sendsTheNewMessageCountToTheTabBar() {
+    public void sendsTheNewMessageCountToTheTabBar() {
         int unread = unreadMessages();
         assertTrue(unread > 0);
 
@@ -148,7 +148,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my04_showsTheCommissionTotals() {
+    public void showsTheCommissionTotals() {
         BaiduBandMainActivity main = myTab();
 
         // 597184 fen: every bill of the user; 1250 fen today.
@@ -160,7 +160,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my05_eachEntryOpensItsScreen() {
+    public void eachEntryOpensItsScreen() {
         AppPrefs.saveAccount(app, cachedAccount(1, 101));
         BaiduBandMainActivity main = myTab();
 
@@ -187,7 +187,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my05_loggedOutAnyEntryOpensLogin() {
+    public void loggedOutAnyEntryOpensLogin() {
         BaiduBandMainActivity main = myTab();
         SapiAccountManager.getInstance().logout();
 
@@ -196,7 +196,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my05_materialsNeedAnAlliance() {
+    public void materialsNeedAnAlliance() {
         AppPrefs.saveAccount(app, cachedAccount(1, 0));
         BaiduBandMainActivity main = myTab();
 
@@ -206,7 +206,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my05_unverifiedAccountEntryPromptsForAuth() {
+    public void unverifiedAccountEntryPromptsForAuth() {
         AppPrefs.saveAccount(app, cachedAccount(0, 101));
         BaiduBandMainActivity main = myTab();
 
@@ -216,7 +216,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my13_promptsForAuthAtMostThreeTimesADay() {
+    public void promptsForAuthAtMostThreeTimesADay() {
         AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":2");
         BaiduBandMainActivity main = startOnMyTab();
 
@@ -231,7 +231,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my13_noFourthPromptOnTheSameDay() {
+    public void noFourthPromptOnTheSameDay() {
         AppPrefs.saveString(app, "wallet_auth_key", System.currentTimeMillis() + ":3");
         BaiduBandMainActivity main = startOnMyTab();
 
@@ -240,7 +240,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void my13_promptsAgainOnALaterDay() {
+    public void promptsAgainOnALaterDay() {
         long yesterday = System.currentTimeMillis() - 24L * 60 * 60 * 1000;
         AppPrefs.saveString(app, "wallet_auth_key", yesterday + ":3");
         startOnMyTab();

@@ -54,7 +54,7 @@ public class LoginTest {
         page.findViewWithTag(button).performClick();
     }
 
-    /** APP-16: a new user is sent to city selection after the login. */
+    /** A new user is sent to city selection after the login. */
     @Test
     public void aNewUserChoosesACityAfterLogin() {
         MultiActivity login = open(LoginFragment.class, null);
@@ -68,7 +68,7 @@ public class LoginTest {
         assertTrue(LoginStatus.isLoggedIn());
     }
 
-    /** APP-16: a user with a city goes straight to the main screen. */
+    /** A user with a city goes straight to the main screen. */
     @Test
     public void aUserWithACityGoesToTheMainScreen() throws Exception {
         JsonObject user = server.data().getAsJsonObject("user_defaults").deepCopy();
@@ -83,7 +83,7 @@ public class LoginTest {
         assertEquals(100010000L, AppPrefs.getUserInfo(login).cityId);
     }
 
-    /** APP-16: an empty form is refused and nobody is signed in. */
+    /** An empty form is refused and nobody is signed in. */
     @Test
     public void anEmptyFormFails() {
         MultiActivity login = open(LoginFragment.class, null);
@@ -93,7 +93,7 @@ public class LoginTest {
         assertFalse(login.isFinishing());
     }
 
-    /** APP-16: in a debuggable build the login offers the host choice. */
+    /** In a debuggable build the login offers the host choice. */
     @Test
     public void theHostChoiceIsOfferedInDebuggableBuilds() {
         MultiActivity login = open(LoginFragment.class, null);
@@ -104,7 +104,7 @@ public class LoginTest {
                 started(MultiActivity.class).getStringExtra("fragment_class_name"));
     }
 
-    /** APP-17: forgot password opens the recovery page, which closes after a password change. */
+    /** Forgot password opens the recovery page, which closes after a password change. */
     @Test
     public void forgotPasswordOpensTheRecoveryPage() {
         MultiActivity login = open(LoginFragment.class, null);
@@ -117,7 +117,7 @@ public class LoginTest {
         assertTrue(page.isFinishing());
     }
 
-    /** APP-19: LoginStatus follows the sign-in session. */
+    /** LoginStatus follows the sign-in session. */
     @Test
     public void loginStatusFollowsTheSession() throws Exception {
         assertFalse(LoginStatus.isLoggedIn());

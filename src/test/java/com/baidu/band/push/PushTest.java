@@ -37,7 +37,7 @@ public class PushTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** APP-11: the main screen starts push with the manifest's api_key. */
+    /** The main screen starts push with the manifest's api_key. */
     @Test
     public void mainStartsPushWithTheManifestApiKey() {
         Robolectric.buildActivity(BaiduBandMainActivity.class).setup();
@@ -45,7 +45,7 @@ public class PushTest {
         assertEquals("band-push-key", app.getSharedPreferences("push_service", Context.MODE_PRIVATE).getString("api_key", null));
     }
 
-    /** APP-12: a signed-in device is registered and the flag stored. */
+    /** A signed-in device is registered and the flag stored. */
     @Test
     public void mainRegistersTheDeviceAndStoresTheFlag() throws Exception {
         TestHost.signIn();
@@ -57,7 +57,7 @@ public class PushTest {
         assertEquals("3", reg.params().get("device_type"));
     }
 
-    /** APP-12: signed out, nothing is registered and the flag stays off. */
+    /** Signed out, nothing is registered and the flag stays off. */
     @Test
     public void noRegistrationWhileSignedOut() throws Exception {
         SapiAccountManager.getInstance().logout();
@@ -68,7 +68,7 @@ public class PushTest {
         assertFalse(PushStatusUtil.isPushEnabled(app));
     }
 
-    /** APP-13: a bind while signed in registers the new push ids; an unbind clears the bind flag. */
+    /** A bind while signed in registers the new push ids; an unbind clears the bind flag. */
     @Test
     public void bindRegistersAgainAndUnbindClearsTheFlag() throws Exception {
         TestHost.signIn();

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** REC-08..11: the groupon page. */
+/** The groupon page. */
 @RunWith(RobolectricTestRunner.class)
 public class GrouponFragmentTest {
 

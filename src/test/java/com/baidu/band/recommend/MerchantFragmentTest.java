@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** REC-16/17: the merchant code page of a merchant alliance (type 4). */
+/** The merchant code page of a merchant alliance (type 4). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantFragmentTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** REC-01/02: the recommend tab's pages and its tab buttons. */
+/** The recommend tab's pages and its tab buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
 

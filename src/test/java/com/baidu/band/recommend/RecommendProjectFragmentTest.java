@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** REC-12..15: the project page. */
+/** The project page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendProjectFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** REC-03..07: the voucher page. */
+/** The voucher page. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherFragmentTest {
 

@@ -65,7 +65,7 @@ public class MonitorFragmentTest {
         return dialog;
     }
 
-    /** APP-26: with save hidden, a tap on the back button closes the screen and opens no dialog. */
+    /** With save hidden, a tap on the back button closes the screen and opens no dialog. */
     @Test
     public void aTapOnBackClosesTheScreen() {
         View back = monitor.findViewById(R.id.main_titlebar_left_btn);
@@ -81,7 +81,7 @@ public class MonitorFragmentTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** APP-26: a host added with a port is listed as host:port; picking it and saving restarts the app on it. */
+    /** A host added with a port is listed as host:port; picking it and saving restarts the app on it. */
     @Test
     public void addPickAndSaveRestartsOnTheNewHost() {
         assertEquals(UrlBuilder.getInstance().getCurrentEntry().host, header());
@@ -110,7 +110,7 @@ public class MonitorFragmentTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    /** APP-26: a host that is no IP address, or a bad port, is refused and the dialog stays. */
+    /** A host that is no IP address, or a bad port, is refused and the dialog stays. */
     @Test
     public void badHostsAreRefused() {
         int before = UrlBuilder.getInstance().getEntries().size();

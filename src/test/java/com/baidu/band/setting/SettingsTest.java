@@ -50,7 +50,7 @@ public class SettingsTest {
                 .putExtra("fragment_class_name", fragment.getCanonicalName());
     }
 
-    /** APP-22/24: About and Service open the web page with their URLs, which the page loads. */
+    /** About and Service open the web page with their URLs, which the page loads. */
     @Test
     public void aboutAndServiceOpenTheirPages() {
         MultiActivity settings = open(page(MySettingFragment.class));
@@ -67,7 +67,7 @@ public class SettingsTest {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
     }
 
-    /** APP-22: the version line and, in a debuggable build, the host choice. */
+    /** The version line and, in a debuggable build, the host choice. */
     @Test
     public void showsTheVersionAndTheHostChoice() {
         MultiActivity settings = open(page(MySettingFragment.class));
@@ -78,7 +78,7 @@ public class SettingsTest {
                 started(MultiActivity.class).getStringExtra("fragment_class_name"));
     }
 
-    /** APP-23: logout clears the session and the prefs, closes the main screen and shows the login. */
+    /** Logout clears the session and the prefs, closes the main screen and shows the login. */
     @Test
     public void logoutClearsTheSessionAndShowsTheLogin() {
         BaiduBandMainActivity main = Robolectric.buildActivity(BaiduBandMainActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class SettingsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** APP-24: with history on, Back walks the page history before closing; without it Back closes. */
+    /** With history on, Back walks the page history before closing; without it Back closes. */
     @Test
     public void backWalksTheHistoryOnlyWhenAsked() {
         MultiActivity web = open(page(WebViewFragmentNew.class)
@@ -119,7 +119,7 @@ public class SettingsTest {
         shadowOf(view).pushEntryToHistory(MySettingFragment.SERVICE_CHARGE);
     }
 
-    /** APP-25: the QR page shows the portal address. */
+    /** The QR page shows the portal address. */
     @Test
     public void theQrPageShowsThePortalAddress() {
         MultiActivity qr = open(page(BaidubandQRFragment.class));

@@ -68,7 +68,7 @@ public class UpdateTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** APP-15: a newer version is offered; upgrading downloads it with progress and opens the installer. */
+    /** A newer version is offered; upgrading downloads it with progress and opens the installer. */
     @Test
     public void settingsCheckOffersTheNewVersionThenDownloadsAndInstallsIt() throws Exception {
         MultiActivity activity = settings();
@@ -89,7 +89,7 @@ public class UpdateTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 
-    /** APP-15: below the server's minimum version the update is forced; refusing it closes the app. */
+    /** Below the server's minimum version the update is forced; refusing it closes the app. */
     @Test
     public void aForcedUpdateCannotBeSkipped() {
         server.data().getAsJsonObject("app_update").addProperty("min_version", "1.5.0");
@@ -103,7 +103,7 @@ public class UpdateTest {
         waitUntil(activity::isFinishing);
     }
 
-    /** APP-15: with the newest version installed the settings check says so. */
+    /** With the newest version installed the settings check says so. */
     @Test
     public void theLatestVersionIsReported() {
         server.data().getAsJsonObject("app_update").addProperty("app_version", "1.0.0");
@@ -112,7 +112,7 @@ public class UpdateTest {
         assertEquals("1.0.0", lastRequest("/common/checkupdate").params().get("app_version"));
     }
 
-    /** APP-15: a check the server fails is reported as a network error. */
+    /** A check the server fails is reported as a network error. */
     @Test
     public void aFailedCheckIsReported() {
         server.data().getAsJsonObject("app_update").remove("min_version");

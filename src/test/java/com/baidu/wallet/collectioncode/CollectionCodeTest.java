@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** SDK-10 and SDK-11: the payment code beans and the payment code cache. */
+/** The payment code beans and the payment code cache. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionCodeTest {
 
@@ -66,7 +66,7 @@ public class CollectionCodeTest {
     }
 
     @Test
-    public void sdk11_aPaymentCodeIsFetchedAndAnsweredUnpaid() {
+    public void aPaymentCodeIsFetchedAndAnsweredUnpaid() {
         WalletTesting.walletLogin();
 
         Object[] code = run(new PreCheckBean(app));
@@ -82,7 +82,7 @@ public class CollectionCodeTest {
     }
 
     @Test
-    public void sdk11_unknownCodesAndLoggedOutCallsFail() {
+    public void unknownCodesAndLoggedOutCallsFail() {
         assertEquals(5003, run(new PreCheckBean(app))[1]);
 
         WalletTesting.walletLogin();
@@ -92,7 +92,7 @@ public class CollectionCodeTest {
     }
 
     @Test
-    public void sdk10_theCodeIsCachedEncryptedPerUser() throws Exception {
+    public void theCodeIsCachedEncryptedPerUser() throws Exception {
         WalletTesting.walletLogin();
         PreCheckResponse response = (PreCheckResponse) run(new PreCheckBean(app))[1];
         String code = response.qrcode.content;
@@ -119,7 +119,7 @@ public class CollectionCodeTest {
     }
 
     @Test
-    public void sdk10_orderNumbersAreRememberedAndTargetsOpen() {
+    public void orderNumbersAreRememberedAndTargetsOpen() {
         CollectionCodeStore store = CollectionCodeStore.getInstance();
         store.saveOrderNo(app, "O-1");
         assertTrue(store.isOrderNoSaved(app, "O-1"));

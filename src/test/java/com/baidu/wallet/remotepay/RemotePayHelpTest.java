@@ -13,12 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SDK-12: the remote pay service's result reaches the pay callback on the main thread. */
+/** The remote pay service's result reaches the pay callback on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePayHelpTest {
 
     @Test
-    public void sdk12_thePayResultReachesThePayCallback() throws Exception {
+    public void thePayResultReachesThePayCallback() throws Exception {
         final List<String> results = new ArrayList<String>();
         c helper = new c(new PayCallBack() {
             @Override

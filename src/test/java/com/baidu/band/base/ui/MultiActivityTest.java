@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** INF-05/06: MultiActivity hosts the named fragment with the extras as arguments; back goes to it first. */
+/** MultiActivity hosts the named fragment with the extras as arguments; back goes to it first. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** INF-08/09/10: user fetch by bduss, session state, logout. */
+/** User fetch by bduss, session state, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerTest {
 

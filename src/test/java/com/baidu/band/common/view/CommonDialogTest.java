@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** INF-27: CommonDialog with a panel view as its body. */
+/** CommonDialog with a panel view as its body. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
 

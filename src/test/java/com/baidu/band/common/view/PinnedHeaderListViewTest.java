@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * INF-27: the city list's sectioned rows in a PinnedHeaderListView. Rows after sorting: 0 A, 1
+ * The city list's sectioned rows in a PinnedHeaderListView. Rows after sorting: 0 A, 1
  * Anshan, 2 B, 3 Baoding, 4 Beijing, 5 C, 6 Changsha, 7 Chengdu, 8 Chongqing, 9 D, ...
  */
 @RunWith(RobolectricTestRunner.class)

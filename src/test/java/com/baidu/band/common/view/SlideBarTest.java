@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** INF-27: touching the slide bar reports the letter under the finger. */
+/** Touching the slide bar reports the letter under the finger. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideBarTest {
 

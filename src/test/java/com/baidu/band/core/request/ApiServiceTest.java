@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** INF-02: ApiService → ApiClient → NetClient against the stand-in server. */
+/** ApiService → ApiClient → NetClient against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** INF-29: LocationHelper reports the fix that Android's LocationManager gives. */
+/** LocationHelper reports the fix that Android's LocationManager gives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LocationHelperTest {

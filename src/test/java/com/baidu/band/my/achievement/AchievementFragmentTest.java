@@ -24,12 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ALL-12: my customers, filtered by alliance and month. */
+/** My customers, filtered by alliance and month. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementFragmentTest {
 
     @Test
-    public void all12_customersByAllianceAndMonth() throws Exception {
+    public void customersByAllianceAndMonth() throws Exception {
         TestHost.signInFresh();
         MyAccount account = new MyAccount();
         Calendar start = Calendar.getInstance();

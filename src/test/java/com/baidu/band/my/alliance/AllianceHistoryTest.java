@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** ALL-09: the alliance history, 20 rows a page. */
+/** The alliance history, 20 rows a page. */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceHistoryTest {
 
@@ -53,7 +53,7 @@ public class AllianceHistoryTest {
     }
 
     @Test
-    public void all09_historyPagesByXid() {
+    public void historyPagesByXid() {
         AllianceHistoryFragment page = fragment(open(AllianceHistoryFragment.class, null));
         waitUntil(() -> page.getAdapter().getCount() == 20);
         AllianceHistoryList.AllianceHistory first = (AllianceHistoryList.AllianceHistory) page.getAdapter().getItem(0);

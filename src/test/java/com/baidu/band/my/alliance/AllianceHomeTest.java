@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** ALL-01..08: the alliance home and its four child pages. */
+/** The alliance home and its four child pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceHomeTest {
 
@@ -74,7 +74,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all01_homePicksChildPageByStatus() {
+    public void homePicksChildPageByStatus() {
         home(open(AllianceFragment.class, null), AllianceNotJoinedFragment.class);
         assertNotNull(lastRequest("/user/myalliance").params().get("alliance_id"));
 
@@ -89,7 +89,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all02_leaderPageShowsCodeNameAndPendingCount() {
+    public void leaderPageShowsCodeNameAndPendingCount() {
         lead(server);
         AllianceLeaderFragment page = home(open(AllianceFragment.class, null), AllianceLeaderFragment.class);
         assertEquals("AB12CD", text(page, R.id.p_alliance_code));
@@ -100,7 +100,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all03_changeCodeShowsTheNewStoredCode() {
+    public void changeCodeShowsTheNewStoredCode() {
         lead(server);
         AllianceLeaderFragment page = home(open(AllianceFragment.class, null), AllianceLeaderFragment.class);
         page.getView().findViewById(R.id.p_alliance_change_code).performClick();
@@ -112,7 +112,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all03_changeCodeAfterLosingTheAllianceReloadsTheHome() {
+    public void changeCodeAfterLosingTheAllianceReloadsTheHome() {
         lead(server);
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceLeaderFragment page = home(activity, AllianceLeaderFragment.class);
@@ -123,7 +123,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all04_memberManagementOpensTheManageScreen() {
+    public void memberManagementOpensTheManageScreen() {
         lead(server);
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceLeaderFragment page = home(activity, AllianceLeaderFragment.class);
@@ -135,7 +135,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all05_statusPageShowsTheJoinOrQuitTip() {
+    public void statusPageShowsTheJoinOrQuitTip() {
         JsonObject row = member(server, 0);
         AllianceStatusFragment page = home(open(AllianceFragment.class, null), AllianceStatusFragment.class);
         assertEquals("已申请加入星光联盟，等待盟主审核", text(page, R.id.alliance_joined_tips_tv));
@@ -145,7 +145,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all06_joinedPageShowsQrCodeBadgeAndLinks() {
+    public void joinedPageShowsQrCodeBadgeAndLinks() {
         member(server, 1);
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceJoinedFragment page = home(activity, AllianceJoinedFragment.class);
@@ -163,7 +163,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all06_joinedPageWithoutDimensionHidesQrAndDownline() {
+    public void joinedPageWithoutDimensionHidesQrAndDownline() {
         member(server, 1).addProperty("show_dimension", 0);
         AllianceJoinedFragment page = home(open(AllianceFragment.class, null), AllianceJoinedFragment.class);
         assertEquals(View.GONE, page.getView().findViewById(R.id.alliance_joined_qr_layout).getVisibility());
@@ -171,7 +171,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all07_quitAfterConfirmingAsksTheLeader() {
+    public void quitAfterConfirmingAsksTheLeader() {
         member(server, 1);
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceJoinedFragment page = home(activity, AllianceJoinedFragment.class);
@@ -183,7 +183,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all08_typedCodeShowsTheNameAndJoins() {
+    public void typedCodeShowsTheNameAndJoins() {
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceNotJoinedFragment page = home(activity, AllianceNotJoinedFragment.class);
         ((EditText) page.getView().findViewById(R.id.edit_alliance_code)).setText("ab12cd");
@@ -200,7 +200,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all08_unknownCodeShowsNoName() {
+    public void unknownCodeShowsNoName() {
         AllianceNotJoinedFragment page = home(open(AllianceFragment.class, null), AllianceNotJoinedFragment.class);
         ((EditText) page.getView().findViewById(R.id.edit_alliance_code)).setText("ZZZZZZ");
         waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -208,7 +208,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all08_scannedCodeJoinsWithTheInviter() {
+    public void scannedCodeJoinsWithTheInviter() {
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceNotJoinedFragment page = home(activity, AllianceNotJoinedFragment.class);
         page.getView().findViewById(R.id.my_alliance_join_scan_qr_tv).performClick();
@@ -224,7 +224,7 @@ public class AllianceHomeTest {
     }
 
     @Test
-    public void all08_foreignQrCodeSendsNoJoin() {
+    public void foreignQrCodeSendsNoJoin() {
         MultiActivity activity = open(AllianceFragment.class, null);
         AllianceNotJoinedFragment page = home(activity, AllianceNotJoinedFragment.class);
         page.getView().findViewById(R.id.my_alliance_join_scan_qr_tv).performClick();

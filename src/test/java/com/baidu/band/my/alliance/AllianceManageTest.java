@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** ALL-10: the leader's member management, on /myalliance/*. */
+/** The leader's member management, on /myalliance/*. */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceManageTest {
 
@@ -92,7 +92,7 @@ public class AllianceManageTest {
     }
 
     @Test
-    public void all10_listsByStatusWithCounts() {
+    public void listsByStatusWithCounts() {
         assertEquals("255", lastRequest("/myalliance/memberlist").params().get("member_status"));
         assertTrue(statusLabels().contains("申请加入(2)"));
         AllianceTesting.pickInPopup(activity, page.getView().findViewById(R.id.category_spinner), "申请加入(2)");
@@ -101,7 +101,7 @@ public class AllianceManageTest {
     }
 
     @Test
-    public void all10_refuseAndApproveJoin() {
+    public void refuseAndApproveJoin() {
         tap("李四", R.id.member_refuse);
         waitUntil(() -> member("李四").getUserStatus() == 2);
         assertEquals("900102", lastRequest("/myalliance/denyjoin").params().get("alliance_member_uid"));
@@ -116,7 +116,7 @@ public class AllianceManageTest {
     }
 
     @Test
-    public void all10_refuseAndConfirmQuit() {
+    public void refuseAndConfirmQuit() {
         tap("王五", R.id.member_refuse);
         waitUntil(() -> member("王五").getUserStatus() == 1);
         assertEquals("900103", lastRequest("/myalliance/denyquit").params().get("alliance_member_uid"));
@@ -131,7 +131,7 @@ public class AllianceManageTest {
     }
 
     @Test
-    public void all10_noteAndRemove() {
+    public void noteAndRemove() {
         tap("张三", R.id.member_note);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.alert_panel_edit_text)).setText("三哥");
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_tv).performClick();
@@ -147,7 +147,7 @@ public class AllianceManageTest {
     }
 
     @Test
-    public void all10_actionOnAChangedMemberLeavesItAsItWas() {
+    public void actionOnAChangedMemberLeavesItAsItWas() {
         rows(server, "alliance_members", "alliance_member_uid", "900102").get(0).addProperty("user_status", 1);
         tap("李四", R.id.member_agree);
         waitUntil(() -> lastRequest("/myalliance/agreejoin") != null);

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** MY-10, MY-10b, MY-11: a bill's monthly detail, the month switcher and the bill web page. */
+/** A bill's monthly detail, the month switcher and the bill web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyAccountDetailTest {
 
@@ -70,7 +70,7 @@ public class MonthlyAccountDetailTest {
     }
 
     @Test
-    public void my10_showsTheBillWithItsTabsAndWithdrawsIt() throws Exception {
+    public void showsTheBillWithItsTabsAndWithdrawsIt() throws Exception {
         String billId = billId(server, "2015-12");
         MonthlyAccountDetailActivity activity = detail(billId, "2015-12", 1, "38382");
 
@@ -95,7 +95,7 @@ public class MonthlyAccountDetailTest {
     }
 
     @Test
-    public void my10_statusFromTheWeekBillLinkIsReadAsText() {
+    public void statusFromTheWeekBillLinkIsReadAsText() {
         // The week-bill link puts key_status as a String; an unknown bill keeps it on screen.
         MonthlyAccountDetailActivity activity = detail("0", "2015-11-09", "3", "3310");
 
@@ -106,7 +106,7 @@ public class MonthlyAccountDetailTest {
     }
 
     @Test
-    public void my10b_pickingAMonthLoadsItsBill() throws Exception {
+    public void pickingAMonthLoadsItsBill() throws Exception {
         String billId = billId(server, "2015-12");
         String weekId = billId(server, "2015-11-23");
         MonthlyAccountDetailActivity activity = detail(billId, "2015-12", 1, "38382");
@@ -115,7 +115,7 @@ public class MonthlyAccountDetailTest {
     }
 
     @Test
-    public void my10b_pickingAMonthAfterTheScreenIsMadeAnewLoadsItsBill() throws Exception {
+    public void pickingAMonthAfterTheScreenIsMadeAnewLoadsItsBill() throws Exception {
         String billId = billId(server, "2015-12");
         String weekId = billId(server, "2015-11-23");
         ActivityController<MonthlyAccountDetailActivity> screen = detailScreen(billId, "2015-12", 1, "38382");
@@ -145,7 +145,7 @@ public class MonthlyAccountDetailTest {
     }
 
     @Test
-    public void my10b_anEmptyMonthListLeavesTheSwitcherEmpty() throws Exception {
+    public void anEmptyMonthListLeavesTheSwitcherEmpty() throws Exception {
         String billId = billId(server, "2015-12");
         synchronized (server.data()) {
             JsonArray bills = server.data().getAsJsonArray("my_bills");
@@ -166,7 +166,7 @@ public class MonthlyAccountDetailTest {
     }
 
     @Test
-    public void my11_billPageLoadsTheBillAndReloadsOnPull() throws Exception {
+    public void billPageLoadsTheBillAndReloadsOnPull() throws Exception {
         String billId = billId(server, "2015-12");
         MonthlyAccountDetailActivity detail = detail(billId, "2015-12", 1, "38382");
         detail.findViewById(R.id.layout_account_bill_detail).performClick();

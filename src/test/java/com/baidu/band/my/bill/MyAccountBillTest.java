@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** MY-06..09: pay channels, a channel's bills, withdrawing a bill and its result; MY-18..20. */
+/** Pay channels, a channel's bills, withdrawing a bill and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountBillTest {
 
@@ -106,7 +106,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my06_payChannelsTitleTheRowsAndOpenTheirBills() {
+    public void payChannelsTitleTheRowsAndOpenTheirBills() {
         MyAccountActivity activity = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
 
         waitUntil(() -> "团购平台".equals(text(activity, R.id.account_price_title_1)));
@@ -117,7 +117,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my06_withOneChannelTheWalletRowOpensNothing() {
+    public void withOneChannelTheWalletRowOpensNothing() {
         synchronized (server.data()) {
             JsonArray one = new JsonArray();
             one.add(server.data().getAsJsonArray("my_pay_channels").get(0));
@@ -134,7 +134,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my07_billsOfAChannelPageByTheLastBillId() {
+    public void billsOfAChannelPageByTheLastBillId() {
         MyAccountBillDetailActivity activity = billList(billsOf("groupon", "团购平台"));
 
         assertEquals(20, rows(activity));
@@ -159,7 +159,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my08_withdrawingARowOpensTheResultAndRefreshesTheList() throws Exception {
+    public void withdrawingARowOpensTheResultAndRefreshesTheList() throws Exception {
         String billId = billId(server, "2015-12");
         MyAccountBillDetailActivity activity = billList(billsOf("groupon", "团购平台"));
 
@@ -186,7 +186,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my08_aBillWithdrawnMeanwhileIsRefusedWithTheServersMessage() throws Exception {
+    public void aBillWithdrawnMeanwhileIsRefusedWithTheServersMessage() throws Exception {
         String billId = billId(server, "2015-12");
         MyAccountBillDetailActivity activity = billList(billsOf("groupon", "团购平台"));
         synchronized (server.data()) {
@@ -199,7 +199,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my09_resultScreenShowsTheWithdrawalAndReturnsOk() {
+    public void resultScreenShowsTheWithdrawalAndReturnsOk() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAccountWithDrawCashResultActivity.class)
                 .putExtra("key_bill_id", "5024").putExtra("key_date", "2015-12")
                 .putExtra("key_money", "38382").putExtra("key_arrive_day", "2015-12-20");
@@ -218,7 +218,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my18_oldConfirmStepWithdrawsAndOpensTheResult() throws Exception {
+    public void oldConfirmStepWithdrawsAndOpensTheResult() throws Exception {
         String billId = billId(server, "2015-11");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAccountWithDrawCashActivity.class)
                 .putExtra("key_bill_id", billId).putExtra("key_date", "2015-11").putExtra("key_money", "37148");
@@ -233,7 +233,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my19_sampleBillScreenShowsItsChannels() {
+    public void sampleBillScreenShowsItsChannels() {
         MultiActivity activity = open(MyAccountNewFragment.class, null);
 
         assertEquals("9,000,00", text(header(activity), R.id.my_bill_total_commision_tv));
@@ -244,7 +244,7 @@ public class MyAccountBillTest {
     }
 
     @Test
-    public void my20_sampleBillListScreenOpens() {
+    public void sampleBillListScreenOpens() {
         MultiActivity activity = open(MyAccountBillListFragment.class, null);
 
         assertTrue(texts(activity.findViewById(android.R.id.content)).contains("账单明细"));

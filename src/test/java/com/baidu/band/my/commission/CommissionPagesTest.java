@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** ALL-15/16: the total and daily commission pages and the band:// links between them. */
+/** The total and daily commission pages and the band:// links between them. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionPagesTest {
 
@@ -74,7 +74,7 @@ public class CommissionPagesTest {
     }
 
     @Test
-    public void all15_totalPageLinksOpenTheDayAndTheWeekBill() throws Exception {
+    public void totalPageLinksOpenTheDayAndTheWeekBill() throws Exception {
         MultiActivity activity = openTotal(1);
         WebView web = web(activity);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -105,7 +105,7 @@ public class CommissionPagesTest {
     }
 
     @Test
-    public void all15_weekBillOfAnUnverifiedAccountAsksToBindACard() throws Exception {
+    public void weekBillOfAnUnverifiedAccountAsksToBindACard() throws Exception {
         Map<String, String> texts = new HashMap<String, String>();
         texts.put("1", "先绑卡再查看周账单");
         AppPrefs.saveDynamicinfoList(RuntimeEnvironment.getApplication(), texts);
@@ -119,7 +119,7 @@ public class CommissionPagesTest {
     }
 
     @Test
-    public void all16_dayPageLoadsTheGivenDayOrThePickedOne() throws Exception {
+    public void dayPageLoadsTheGivenDayOrThePickedOne() throws Exception {
         Bundle extras = new Bundle();
         String given = server.baseUrl() + "/naserver/user/mycustomer2tpl?time=2015-01-12&sid=" + TestHost.sid();
         extras.putString("url", given);

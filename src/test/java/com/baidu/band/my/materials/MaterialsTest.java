@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** MY-15..17: the materials page, a claim page and binding a scanned code. */
+/** The materials page, a claim page and binding a scanned code. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsTest {
 
@@ -76,7 +76,7 @@ public class MaterialsTest {
     }
 
     @Test
-    public void my15_materialsPageLinksOpenTheClaimPagesAndTheScanner() throws Exception {
+    public void materialsPageLinksOpenTheClaimPagesAndTheScanner() throws Exception {
         MultiActivity activity = open(MaterialsFragment.class, null);
         WebView web = web(activity);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -104,7 +104,7 @@ public class MaterialsTest {
     }
 
     @Test
-    public void my16_claimPageBindingLinkOpensTheScannerWithTheDeal() throws Exception {
+    public void claimPageBindingLinkOpensTheScannerWithTheDeal() throws Exception {
         String claim = link(fetch(server, "/user/codelisttpl"), "type=material_claim");
         Bundle extras = new Bundle();
         extras.putString("url", claim.substring(claim.indexOf("&url=") + 5));
@@ -120,7 +120,7 @@ public class MaterialsTest {
     }
 
     @Test
-    public void my16_withoutAUrlTheClaimScreenLoadsTheDefaultClaimPage() throws Exception {
+    public void withoutAUrlTheClaimScreenLoadsTheDefaultClaimPage() throws Exception {
         MultiActivity activity = open(ClaimMaterialFragment.class, null);
 
         String url = shadowOf(web(activity)).getLastLoadedUrl();
@@ -129,7 +129,7 @@ public class MaterialsTest {
     }
 
     @Test
-    public void my17_aScannedCodeIsBoundToTheDealAndCounted() throws Exception {
+    public void aScannedCodeIsBoundToTheDealAndCounted() throws Exception {
         BindMaterialActivity activity = scanner(deal());
         assertEquals("双人火锅套餐", text(activity, R.id.tuan_name));
 
@@ -145,7 +145,7 @@ public class MaterialsTest {
     }
 
     @Test
-    public void my17_aCodeBoundBeforeIsRefused() throws Exception {
+    public void aCodeBoundBeforeIsRefused() throws Exception {
         BindMaterialActivity activity = scanner(deal());
         activity.handleDecode(scanned("http://band.example/qrcode/?id=Q778"), null);
         waitUntil(() -> "认领成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -155,7 +155,7 @@ public class MaterialsTest {
     }
 
     @Test
-    public void my17_aCodeThatIsNoMaterialIsNotSent() {
+    public void aCodeThatIsNoMaterialIsNotSent() {
         BindMaterialActivity activity = scanner(deal());
 
         activity.handleDecode(scanned("http://band.example/other?id=1"), null);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** ALL-11: the downline manager on /user/mymember and the /myalliance actions. */
+/** The downline manager on /user/mymember and the /myalliance actions. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineAllianceManagerTest {
 
@@ -73,7 +73,7 @@ public class OfflineAllianceManagerTest {
     }
 
     @Test
-    public void all11_listsTheDownlineByStatus() {
+    public void listsTheDownlineByStatus() {
         assertEquals("-1", lastRequest("/user/mymember").params().get("status_code"));
         pickInPopup(activity, page.getView().findViewById(R.id.category_spinner), "申请加入(1)");
         waitUntil(() -> page.getAdapter().getCount() == 1);
@@ -82,7 +82,7 @@ public class OfflineAllianceManagerTest {
     }
 
     @Test
-    public void all11_agreeJoinAndRefuseQuit() {
+    public void agreeJoinAndRefuseQuit() {
         tap("林二", R.id.member_agree);
         waitUntil(() -> member("林二").getUserStatus() == 1);
         assertEquals(1, serverStatus("910002"));
@@ -93,7 +93,7 @@ public class OfflineAllianceManagerTest {
     }
 
     @Test
-    public void all11_refuseJoinAndAgreeQuitDropTheRow() {
+    public void refuseJoinAndAgreeQuitDropTheRow() {
         tap("林二", R.id.member_refuse);
         waitUntil(() -> member("林二") == null);
         assertEquals(2, serverStatus("910002"));
@@ -103,7 +103,7 @@ public class OfflineAllianceManagerTest {
     }
 
     @Test
-    public void all11_noteMarksAndDeleteRemoves() {
+    public void noteMarksAndDeleteRemoves() {
         tap("陈一", R.id.note_layout);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.alert_panel_edit_text)).setText("一哥");
         ShadowDialog.getLatestDialog().findViewById(R.id.negative_tv).performClick();
@@ -119,7 +119,7 @@ public class OfflineAllianceManagerTest {
     }
 
     @Test
-    public void all11_achievementOpensTheMembersAchievements() {
+    public void achievementOpensTheMembersAchievements() {
         tap("陈一", R.id.member_achievement);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MemberAchievementFragment.class.getCanonicalName(), next.getStringExtra("fragment_class_name"));

@@ -22,12 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ALL-14: one downline member's customers, by month. */
+/** One downline member's customers, by month. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAchievementTest {
 
     @Test
-    public void all14_membersCustomersByMonth() throws Exception {
+    public void membersCustomersByMonth() throws Exception {
         TestHost.signInFresh();
         AllianceMember member = new AllianceMember();
         member.fromJson("{\"alliance_member_uid\":910001,\"alliance_member_name\":\"陈一\",\"user_status\":1,\"update_time\":\"1420070400\"}");

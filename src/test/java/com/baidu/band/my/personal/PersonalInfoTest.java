@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** MY-12: the personal info screen, from the cached account. */
+/** The personal info screen, from the cached account. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 
@@ -42,7 +42,7 @@ public class PersonalInfoTest {
     }
 
     @Test
-    public void my12_showsTheCachedAccountAndOffersAuth() {
+    public void showsTheCachedAccountAndOffersAuth() {
         MultiActivity activity = open(PersonalInfoFragment.class, null);
 
         assertEquals("tester", text(activity, R.id.tv_passport));

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ALL-13: project achievement by user type and product. */
+/** Project achievement by user type and product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectAchievementTest {
 
@@ -46,7 +46,7 @@ public class ProjectAchievementTest {
     }
 
     @Test
-    public void all13_byUserTypeAndProduct() {
+    public void byUserTypeAndProduct() {
         assertEquals("新用户", ((TextView) view(R.id.project_radio_2)).getText().toString());
         view(R.id.project_radio_2).performClick();
         waitUntil(() -> page.getAdapter().getCount() == 3);
@@ -61,7 +61,7 @@ public class ProjectAchievementTest {
     }
 
     @Test
-    public void all13_anOlderReplyDoesNotOverwriteANewerFilter() throws Exception {
+    public void anOlderReplyDoesNotOverwriteANewerFilter() throws Exception {
         int before = requests("/user/mycustomer").size();
         view(R.id.project_radio_3).performClick();
         view(R.id.project_radio_2).performClick();

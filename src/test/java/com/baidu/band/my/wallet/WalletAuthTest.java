@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** MY-14: the wallet's real-name page and its two return links. */
+/** The wallet's real-name page and its two return links. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAuthTest {
 
@@ -36,7 +36,7 @@ public class WalletAuthTest {
     }
 
     @Test
-    public void my14_returnLinkMarksTheAccountVerifiedAndReturnsTheResult() {
+    public void returnLinkMarksTheAccountVerifiedAndReturnsTheResult() {
         MultiActivity activity = open(WalletAuthFragment.class, null);
         WebView web = web(activity);
         assertEquals("https://m.baifubao.com/auth/0/wap_auth?service_type=1018&ru=band://auth.ru&back_url=band://auth.back",
@@ -66,7 +66,7 @@ public class WalletAuthTest {
     }
 
     @Test
-    public void my14_backLinkJustCloses() {
+    public void backLinkJustCloses() {
         MultiActivity activity = open(WalletAuthFragment.class, null);
         WebView web = web(activity);
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SDK-9: the transaction detail screen, opened from a record. */
+/** The transaction detail screen, opened from a record. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTransCenterDetailActivityTest {
 
@@ -65,7 +65,7 @@ public class MyTransCenterDetailActivityTest {
     }
 
     @Test
-    public void sdk09_showsHeaderNodesRowsAndRelatedOrders() {
+    public void showsHeaderNodesRowsAndRelatedOrders() {
         MyTransCenterDetailActivity refund = openDetail("T0004");
 
         assertEquals("街角超市 退款", text(refund, R.id.bd_wallet_result_tip));
@@ -83,7 +83,7 @@ public class MyTransCenterDetailActivityTest {
     }
 
     @Test
-    public void sdk09_relatedOrdersShowInADialog() {
+    public void relatedOrdersShowInADialog() {
         MyTransCenterDetailActivity purchase = openDetail("T0001");
 
         rowTitled(purchase.contentLayout, "关联退款").performClick();
@@ -102,7 +102,7 @@ public class MyTransCenterDetailActivityTest {
     }
 
     @Test
-    public void sdk09_aRefundOfTwoOrdersShowsThemInADialog() throws Exception {
+    public void aRefundOfTwoOrdersShowsThemInADialog() throws Exception {
         JSONArray trans = WalletServer.getInstance().data().getJSONArray("trans");
         for (int i = 0; i < trans.length(); i++) {
             if ("T0004".equals(trans.getJSONObject(i).getString("order_id_unique"))) {
@@ -121,7 +121,7 @@ public class MyTransCenterDetailActivityTest {
     }
 
     @Test
-    public void sdk09_payingIsAnsweredUnpaid() {
+    public void payingIsAnsweredUnpaid() {
         MyTransCenterDetailActivity order = openDetail("T0005");
         assertEquals(View.GONE, order.findViewById(R.id.bd_wallet_close_trans).getVisibility());
 
@@ -132,7 +132,7 @@ public class MyTransCenterDetailActivityTest {
     }
 
     @Test
-    public void sdk09_closingATransferRefundsIt() throws Exception {
+    public void closingATransferRefundsIt() throws Exception {
         MyTransCenterDetailActivity transfer = openDetail("T0002");
 
         transfer.findViewById(R.id.bd_wallet_close_trans).performClick();

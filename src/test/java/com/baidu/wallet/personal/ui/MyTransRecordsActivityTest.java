@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** SDK-6, SDK-7, SDK-8: the transaction records screen. */
+/** The transaction records screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTransRecordsActivityTest {
 
@@ -72,7 +72,7 @@ public class MyTransRecordsActivityTest {
     }
 
     @Test
-    public void sdk06_rowsAreGroupedUnderPinnedMonthHeaders() {
+    public void rowsAreGroupedUnderPinnedMonthHeaders() {
         WalletTesting.walletLogin();
         MyTransRecordsActivity records = openRecords();
 
@@ -94,7 +94,7 @@ public class MyTransRecordsActivityTest {
     }
 
     @Test
-    public void sdk06_loggedOutShowsTheLoginPrompt() {
+    public void loggedOutShowsTheLoginPrompt() {
         MyTransRecordsActivity records = Robolectric.buildActivity(MyTransRecordsActivity.class,
                 MyTransRecordsActivity.getStartIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
 
@@ -111,7 +111,7 @@ public class MyTransRecordsActivityTest {
     }
 
     @Test
-    public void sdk07_aPickedOrderTypeFiltersTheRecords() {
+    public void aPickedOrderTypeFiltersTheRecords() {
         WalletTesting.walletLogin();
         MyTransRecordsActivity records = openRecords();
 
@@ -129,7 +129,7 @@ public class MyTransRecordsActivityTest {
     }
 
     @Test
-    public void sdk07_theMenuMarksTheCurrentType() {
+    public void theMenuMarksTheCurrentType() {
         WalletTesting.walletLogin();
         MyTransRecordsActivity records = openRecords();
         records.findViewById(R.id.title_right_imgzone2).performClick();
@@ -147,7 +147,7 @@ public class MyTransRecordsActivityTest {
     }
 
     @Test
-    public void sdk08_aRowIsDeletedAfterConfirming() throws Exception {
+    public void aRowIsDeletedAfterConfirming() throws Exception {
         WalletTesting.walletLogin();
         MyTransRecordsActivity records = openRecords();
         PinnedSectionListView list = list(records);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** INF-33: a camera preview frame holding a QR code is decoded and its text returned as result_text. */
+/** A camera preview frame holding a QR code is decoded and its text returned as result_text. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 

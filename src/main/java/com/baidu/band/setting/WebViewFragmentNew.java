@@ -19,6 +19,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.baidu.band.R;
 import com.baidu.band.base.ui.FragmentContainerWithTitle;
@@ -145,7 +146,7 @@ public class WebViewFragmentNew extends FragmentContainerWithTitle {
 				loadingView.setVisibility(View.INVISIBLE);
 				handler.sendEmptyMessage(1);
 				// Same cleanup as onPageFinished, plus a network error toast.
-				ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.error_msg_network, 0);
+				ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.error_msg_network, Toast.LENGTH_SHORT);
 			}
 		});
 		webView.setDownloadListener(new DownloadListener() {

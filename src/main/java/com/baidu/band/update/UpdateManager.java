@@ -80,7 +80,7 @@ public class UpdateManager {
             updateRepository.checkUpdate(checkListener);
         } else {
             if (!slient) {
-                ToastUtils.getInstance().showResId(application, R.string.error_msg_network, 0);
+                ToastUtils.getInstance().showResId(application, R.string.error_msg_network, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -613,7 +613,7 @@ public class UpdateManager {
     private void handleCheckError() {
         if (uiMode == 1 && checkDialog.isShowing()) {
             checkDialog.dismiss();
-            ToastUtils.getInstance().showResId(application, R.string.error_msg_network, 0);
+            ToastUtils.getInstance().showResId(application, R.string.error_msg_network, Toast.LENGTH_SHORT);
         }
     }
 

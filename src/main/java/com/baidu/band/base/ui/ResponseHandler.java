@@ -1,6 +1,7 @@
 package com.baidu.band.base.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.baidu.band.common.util.ErrorMessageUtils;
 import com.baidu.band.common.util.ToastUtils;
@@ -38,7 +39,7 @@ public abstract class ResponseHandler extends MainThreadDispatcher {
             // msg and data.
             if (response.getError() != null) {
                 ToastUtils.getInstance().show(getContext(), ErrorMessageUtils.getErrorMessage(getContext(),
-                    response.getError()), 0);
+                    response.getError()), Toast.LENGTH_SHORT);
                 // 用于在网络请求失败后做页面相关的处理
                 onResult(-1, null, null);
                 return;
@@ -48,12 +49,12 @@ public abstract class ResponseHandler extends MainThreadDispatcher {
             // subclasses must check errno themselves.
             if (response.getErrno() != 0) {
                 if (getHandler()) {
-                    ToastUtils.getInstance().show(getContext(), response.getMsg(), 0);
+                    ToastUtils.getInstance().show(getContext(), response.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
             onResult(response.getErrno(), response.getMsg(), response.getData());
         } else {
-            ToastUtils.getInstance().show(getContext(), "返回数据错误", 0);
+            ToastUtils.getInstance().show(getContext(), "返回数据错误", Toast.LENGTH_SHORT);
             // 用于在网络请求失败后做页面相关的处理
             onResult(-1, null, null);
         }

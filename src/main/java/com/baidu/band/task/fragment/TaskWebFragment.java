@@ -237,17 +237,17 @@ public class TaskWebFragment extends FragmentContainerWithTitle {
                             }
                         }
                         if (!TextUtils.isEmpty(url)) {
-                            ((WebView) refreshWebView.getRefreshableView()).loadUrl(url);
+                            refreshWebView.getRefreshableView().loadUrl(url);
                             // Stored so a later response with an empty task can reuse it.
                             AppPrefs.setLatestTaskUrl(mBaidubandApplication, url);
                         } else {
                             // 任务地址为空
-                            ((WebView) refreshWebView.getRefreshableView()).loadUrl(fallbackUrl);
+                            refreshWebView.getRefreshableView().loadUrl(fallbackUrl);
                         }
                         break;
                     // Any non-zero result code loads the fallback URL.
                     default:
-                        ((WebView) refreshWebView.getRefreshableView()).loadUrl(fallbackUrl);
+                        refreshWebView.getRefreshableView().loadUrl(fallbackUrl);
                         break;
                 }
             }

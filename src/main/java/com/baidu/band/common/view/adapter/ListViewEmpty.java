@@ -90,13 +90,13 @@ public class ListViewEmpty extends RelativeLayout {
     public void showLoading() {
         // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the loading and hint layouts is
         // shown.
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.loadingAnimation.start();
-        this.hintLayout.setVisibility(8);
+        this.hintLayout.setVisibility(View.GONE);
     }
 
     public void showEmpty() {
-        this.loadingLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
         // After stopping, the image is set again and the old drawable's callback is cleared. The
         // next showLoading then starts the drawable now set on progressView.
         this.loadingAnimation.stop();
@@ -104,13 +104,13 @@ public class ListViewEmpty extends RelativeLayout {
         this.progressView.setImageResource(R.anim.list_view_loading_bear);
         this.loadingAnimation.setCallback(null);
         this.loadingAnimation = (AnimationDrawable) progressView.getDrawable();
-        this.hintLayout.setVisibility(0);
+        this.hintLayout.setVisibility(View.VISIBLE);
     }
 
     public void hide() {
         // Only showEmpty stops loadingAnimation. hide just makes both layouts GONE.
-        this.loadingLayout.setVisibility(8);
-        this.hintLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.hintLayout.setVisibility(View.GONE);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.baidu.band.common.view.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,20 +37,20 @@ public class ListViewFooter extends RelativeLayout {
     public void showLoad() {
         // 0 is View.VISIBLE and 8 is View.GONE. At most one of the prompt and the loading layout
         // is visible.
-        this.loadTextView.setVisibility(0);
-        this.loadingLayout.setVisibility(8);
+        this.loadTextView.setVisibility(View.VISIBLE);
+        this.loadingLayout.setVisibility(View.GONE);
         this.hidden = false;
     }
 
     public void showLoading() {
-        this.loadTextView.setVisibility(8);
-        this.loadingLayout.setVisibility(0);
+        this.loadTextView.setVisibility(View.GONE);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.hidden = false;
     }
 
     public void hide() {
-        this.loadTextView.setVisibility(8);
-        this.loadingLayout.setVisibility(8);
+        this.loadTextView.setVisibility(View.GONE);
+        this.loadingLayout.setVisibility(View.GONE);
         this.hidden = true;
     }
 

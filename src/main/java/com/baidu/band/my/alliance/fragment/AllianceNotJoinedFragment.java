@@ -132,7 +132,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 				String[] invitedByPair = dealResult[0].split("=");
 				String[] invitationCodePair = dealResult.length > 1 ? dealResult[1].split("=") : new String[0];
 				if (invitedByPair.length < 2 || invitationCodePair.length < 2) {
-					ToastUtils.getInstance().show(getActivity(), "扫描二维码不属于加入联盟二维码", 0);
+					ToastUtils.getInstance().show(getActivity(), "扫描二维码不属于加入联盟二维码", Toast.LENGTH_SHORT);
 					return;
 				}
 				String invitedBy = invitedByPair[1];
@@ -141,7 +141,7 @@ public class AllianceNotJoinedFragment extends AllianceChildrenFragment {
 				// Scanned codes pass the same pattern check as typed ones.
 				joinAlliance(invitedBy, invitationCode);
 			} else {
-				ToastUtils.getInstance().show(getActivity(), "扫描二维码不属于加入联盟二维码", 0);
+				ToastUtils.getInstance().show(getActivity(), "扫描二维码不属于加入联盟二维码", Toast.LENGTH_SHORT);
 			}
 		}
 	}

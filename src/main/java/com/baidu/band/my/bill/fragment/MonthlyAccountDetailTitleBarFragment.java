@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.baidu.band.R;
 import com.baidu.band.base.controller.BaiduBandResponse;
@@ -197,7 +198,7 @@ public class MonthlyAccountDetailTitleBarFragment extends AbstractBaseTitleBarFr
                     monthList.clear();
                     monthList.add(new TimeUtil.FilterMonth(0L, 0L, currentMonth));
                     monthList.add(new TimeUtil.FilterMonth(0L, 0L, AppContext.getString(R.string.app_load_fail)));
-                    ToastUtils.getInstance().show(mBaidubandApplication, ErrorMessageUtils.getErrorMessage(mBaidubandApplication, response.getError()), 0);
+                    ToastUtils.getInstance().show(mBaidubandApplication, ErrorMessageUtils.getErrorMessage(mBaidubandApplication, response.getError()), Toast.LENGTH_SHORT);
                 }
 
             }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.band.R;
 import com.baidu.band.base.ui.AbstractBaseNewFragment;
@@ -310,7 +311,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                 
                 model.requestProjectDealInfo(item, dealId);
             } else {
-                ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.error_msg_nosignal, 0);
+                ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.error_msg_nosignal, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -377,13 +378,13 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                             requestDealInfo(Integer.parseInt(model.getSelectedProject().getProduct_id()), dealId, textChanged);
                             textChanged = false;
                         } else {
-                            ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, 0);
+                            ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, Toast.LENGTH_SHORT);
                         }
                     } else {
-                        ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_dealid_error, 0);
+                        ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_dealid_error, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, 0);
+                    ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.deal_detail_tv:
@@ -397,7 +398,7 @@ public class RecommendProjectFragment extends AbstractBaseNewFragment implements
                     if (!TextUtils.isEmpty(dealId)) {
                         bundle.putString("url", "http://www.deals.example/?id=" + dealId);
                     } else {
-                        ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, 0);
+                        ToastUtils.getInstance().showResId(mBaidubandApplication, R.string.input_project_error, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {

@@ -205,22 +205,13 @@ public class OrderTypePopup {
         adapter.initList(ordertypes);
     }
 
+    /**
+     * Binds the pressed cell again from its entry, so a selected entry gets its selected look back.
+     */
     private void restorePressedItemLook() {
-        if (selectedItemView == null) {
-            return;
-        }
-        List<TransOrderListResponse.OrderTypeMenuBean> list = adapter.getList();
-        if (list != null && selectedIndex >= 0 && selectedIndex < list.size()
-                && list.get(selectedIndex) != null && list.get(selectedIndex).selected) {
-            selectedItemView.setBackgroundResource(
-                    ResourceIds.Drawable2.wallet_personal_pop_select_item_selected);
-            selectedItemView.setTextColor(context.getResources().getColor(
-                    ResourceIds.Color2.wallet_base_font_text8Color));
-        } else {
-            selectedItemView.setBackgroundResource(
-                    ResourceIds.Drawable2.wallet_personal_pop_select_item_normal);
-            selectedItemView.setTextColor(context.getResources().getColor(
-                    ResourceIds.Color2.wallet_base_font_text2Color));
+        if (selectedItemView != null) {
+            ((OrderTypeViewHolder) selectedItemView.getTag()).bindItem(adapter.getItem(selectedIndex),
+                    selectedIndex, context, adapter);
         }
     }
 

@@ -163,8 +163,8 @@ public class LoginFragment extends AbstractBaseNewFragment {
                         if(ActivityStack.isActivityAlive(getActivity())) {
                             dismissLoadingDialog();
                             Toast.makeText(mBaidubandApplication, "登录成功", Toast.LENGTH_SHORT).show();
+                            getActivity().finish();
                         }
-                        getActivity().finish();
                     }
 
                     @Override

@@ -7,8 +7,10 @@ import static com.baidu.band.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -115,6 +118,21 @@ public class LoginTest {
         MultiActivity page = Robolectric.buildActivity(MultiActivity.class, recovery).setup().get();
         fillAndSubmit(page.findViewById(R.id.sapi_webview), "newcomer", "new-secret", "sapi_change_pwd");
         assertTrue(page.isFinishing());
+    }
+
+    /** A device login that completes after the login screen has gone still signs the user in. */
+    @Test
+    public void aDeviceLoginEndingAfterTheScreenHasGoneSignsIn() throws Exception {
+        TestHost.signIn();
+        AccountManager.getInstance(RuntimeEnvironment.getApplication()).logout();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiActivity.class)
+                .putExtra("fragment_class_name", LoginFragment.class.getCanonicalName());
+        ActivityController<MultiActivity> login = Robolectric.buildActivity(MultiActivity.class, intent).setup();
+        login.get().findViewById(R.id.sapi_webview).findViewWithTag("sapi_device_login").performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoginStatus.isLoggedIn());
     }
 
     /** LoginStatus follows the sign-in session. */

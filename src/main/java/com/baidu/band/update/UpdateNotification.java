@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -84,8 +83,9 @@ public class UpdateNotification {
 
 	private void showInstallNotification(String downLoadPath) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse("file://" + downLoadPath),
+		intent.setDataAndType(PackageUtils.getArchiveUri(context, downLoadPath),
 		        "application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
 		        intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(context);

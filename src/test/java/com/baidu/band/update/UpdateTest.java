@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -83,10 +84,15 @@ public class UpdateTest {
         waitUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals(apk.getAbsolutePath(), install[0].getData().getPath());
+        // A file uri may not leave the app: the installer gets the apk through the app's provider.
+        assertEquals("content", install[0].getData().getScheme());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(apk.getName(), install[0].getData().getLastPathSegment());
         assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("version 2.0.0"));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification installNotice = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(install[0].getData(), shadowOf(installNotice.contentIntent).getSavedIntent().getData());
     }
 
     /** Below the server's minimum version the update is forced; refusing it closes the app. */

@@ -3,8 +3,13 @@ package com.baidu.band.common.util;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import com.baidu.band.R;
+
+import java.io.File;
 
 public class PackageUtils {
 
@@ -79,5 +84,18 @@ public class PackageUtils {
             packageName = packageInfo.packageName;
         }
         return packageName;
+    }
+
+    /**
+     * The uri an installer is given for an APK file. From Android 7 a file uri may not leave the
+     * app, so the file is shared through the app's FileProvider; the receiver needs
+     * FLAG_GRANT_READ_URI_PERMISSION.
+     */
+    public static Uri getArchiveUri(Context context, String filePath) {
+        File file = new File(filePath);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
+        return Uri.fromFile(file);
     }
 }

@@ -2,7 +2,6 @@ package com.baidu.band.update.model;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.baidu.band.BaiduBandApplication;
@@ -149,8 +148,8 @@ public class UpdateRepositoryImpl implements UpdateRepository {
     @Override
     public void installApk(String path, boolean forceUpdate) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(PackageUtils.getArchiveUri(application, path), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         application.startActivity(intent);
         finishUpdate(forceUpdate);
     }

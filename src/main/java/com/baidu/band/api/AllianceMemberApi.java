@@ -98,7 +98,7 @@ public class AllianceMemberApi extends ApiService{
         return request(config);
     }
 
-    public Response<AllianceMemberList> agreeQuit(RequestParams params) {
+    public Response<String> agreeQuit(RequestParams params) {
         RequestConfig config = new RequestConfig();
         config.setTag("AgreeQuit");
         config.setRetryCount(1);

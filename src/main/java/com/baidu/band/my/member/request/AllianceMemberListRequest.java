@@ -6,7 +6,6 @@ import com.baidu.band.core.base.ComponentHolder;
 import com.baidu.band.core.base.Dispatcher;
 import com.baidu.band.core.net.RequestParams;
 import com.baidu.band.core.net.Response;
-import com.baidu.band.my.member.model.AllianceMemberList;
 
 public class AllianceMemberListRequest extends AbstractTask {
 
@@ -17,8 +16,8 @@ public class AllianceMemberListRequest extends AbstractTask {
     @Override
     public void execute() {
         // Calls AllianceMemberApi.agreeQuit with this task's request params and posts the
-        // resulting AllianceMemberList Response unchanged to the dispatcher.
-        Response<AllianceMemberList> response = AllianceMemberApi.getInstance(getHost().getConfig()).agreeQuit(getRequest());
+        // resulting Response, whose body is a String, unchanged to the dispatcher.
+        Response<String> response = AllianceMemberApi.getInstance(getHost().getConfig()).agreeQuit(getRequest());
         getListener().post2(response);
     }
 }

@@ -13,16 +13,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.band.TestHost;
 import com.baidu.band.base.ui.MultiActivity;
+import com.baidu.band.core.download.DownloadTask;
 import com.baidu.band.setting.MySettingFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +53,10 @@ public class UpdateTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         TestHost.signIn();
+        // FileProvider keeps the storage folder of the first test that used it; each test has its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private MultiActivity settings() {
@@ -93,6 +101,22 @@ public class UpdateTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         Notification installNotice = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(install[0].getData(), shadowOf(installNotice.contentIntent).getSavedIntent().getData());
+    }
+
+    /** A partial file that another URL's download left in the folder is not resumed. */
+    @Test
+    public void anotherDownloadsPartialFileIsNotResumed() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "bainuolian");
+        dir.mkdirs();
+        File partial = new DownloadTask(app, "http://127.0.0.1/other.apk", dir.getAbsolutePath(), null).getTempFile();
+        Files.write(partial.toPath(), "the first bytes of another file".getBytes("UTF-8"));
+
+        settings().findViewById(R.id.setting_check_update).performClick();
+        waitUntil(() -> dialogSaying(R.string.update_newversion_checked) != null);
+        dialogSaying(R.string.update_newversion_checked).findViewById(R.id.positive_tv).performClick();
+        waitUntil(() -> shadowOf(app).getNextStartedActivity() != null);
+        File apk = new File(dir, "band-2.0.0.apk");
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").startsWith("stand-in package "));
     }
 
     /** Below the server's minimum version the update is forced; refusing it closes the app. */

@@ -62,10 +62,11 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         this.context = context;
         this.url = url;
         this.directory = directory;
-        // Both names are fixed, so every task that uses the same directory writes to the same two
-        // files.
+        // The target name is fixed. The temp file is named after the URL, so only a download of
+        // the same URL resumes a partial file.
         targetFile = new File(this.directory, "/bainuolian");
-        tempFile = new File(this.directory, "/bainuolian.temp");
+        tempFile = new File(this.directory,
+                "/bainuolian." + Integer.toHexString(String.valueOf(url).hashCode()) + ".temp");
         this.listener = listener;
         initClient();
     }
@@ -201,7 +202,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
             final byte[] buffer = new byte[1024];
             for (;;) {
                 // Cancellation and network state are checked before each read of up to 1024 bytes.
-                if (cancelled) {
+                if (isCancelled()) {
                     return copyBytes;
                 }
                 // Losing the network mid-copy throws, and the bytes already written stay in the

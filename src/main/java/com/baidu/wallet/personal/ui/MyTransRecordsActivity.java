@@ -285,8 +285,8 @@ public class MyTransRecordsActivity extends BeanActivity {
     @Override
     public void onResume() {
         super.onResume();
-        resetState();
         if (needReload) {
+            resetState();
             loadData(true);
             needReload = false;
         }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,21 @@ public class MyTransRecordsActivityTest {
         assertEquals(View.GONE, first.findViewById(R.id.inner_divier).getVisibility());
         assertEquals(View.VISIBLE, row(records, 2).findViewById(R.id.inner_divier).getVisibility());
         assertEquals(View.GONE, records.findViewById(R.id.wallet_personal_record_reload_view).getVisibility());
+    }
+
+    /** Back on the screen, as from a detail page, loading more appends the next page. */
+    @Test
+    public void loadingMoreAfterComingBackAppendsTheNextPage() {
+        WalletTesting.walletLogin();
+        ActivityController<MyTransRecordsActivity> controller = Robolectric.buildActivity(MyTransRecordsActivity.class,
+                MyTransRecordsActivity.getStartIntent(RuntimeEnvironment.getApplication(), 0)).setup();
+        MyTransRecordsActivity records = controller.get();
+        waitUntil(() -> list(records).getAdapter().getCount() == 12);
+        controller.pause().stop().restart().start().resume();
+
+        records.loadData(false);
+        waitUntil(() -> list(records).getAdapter().getCount() > 12);
+        assertEquals("T0011", item(records, 12).order_id_unique);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.band.my.personal.model.MyAccount;
 import com.baidu.band.recommend.voucher.fragment.VoucherFragment;
 import com.baidu.band.recommend.voucher.model.VoucherList;
+import com.google.gson.JsonArray;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,6 +87,17 @@ public class VoucherFragmentTest {
         assertTrue(stored.getList().get(0).getDimensionUrl().contains("alliance_id=7"));
         assertTrue(AppPrefs.getVoucherListTime(RecUi.app()) > 0);
         assertTrue(TestHost.lastRequest("/user/voucherlist").params().get("bainuo_location").contains(","));
+    }
+
+    @Test
+    public void anEmptyListEndsTheLoading() throws Exception {
+        RecUi.signIn(7, 1, "1");
+        AppPrefs.saveAccount(RecUi.app(), account(7, 1));
+        TestHost.server().data().getAsJsonObject("vouchers").add("voucher_list", new JsonArray());
+        View page = RecUi.page(RecUi.recommend(), VoucherFragment.class).getView();
+
+        TestHost.waitUntil("the load to end", () -> page.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertTrue(AppPrefs.getVoucherListTime(RecUi.app()) > 0);
     }
 
     @Test

@@ -164,15 +164,15 @@ public class VoucherFragment extends AbstractBaseNewFragment implements View.OnC
 
     /**
      * Draws from the cached list, not from the response object. With no cached list, or an empty
-     * one, it returns early and leaves every view as it was.
+     * one, it only ends the loading and leaves the other views as they were.
      */
     private void showVoucher() {
         VoucherList voucherList = voucherModel.getVoucherList();
         voucherModel.getVoucher();
 
+        showRefreshTip();
         if (voucherList == null || voucherList.getList() == null || voucherList.getList().size() == 0)
             return;
-        showRefreshTip();
         if (validTipView != null) {
             validTipView.setVisibility(View.INVISIBLE);
         }

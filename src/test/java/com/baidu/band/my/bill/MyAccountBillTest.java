@@ -228,7 +228,9 @@ public class MyAccountBillTest {
 
         activity.findViewById(R.id.btn_confirm_withdraw_cash).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("37148", started(MyAccountWithDrawCashResultActivity.class).getStringExtra("key_money"));
+        Intent result = started(MyAccountWithDrawCashResultActivity.class);
+        assertEquals("37148", result.getStringExtra("key_money"));
+        assertEquals(LocalDate.now().plusDays(3).toString(), result.getStringExtra("key_arrive_day"));
         assertEquals(3, storedBill(server, billId).get("status").getAsInt());
     }
 

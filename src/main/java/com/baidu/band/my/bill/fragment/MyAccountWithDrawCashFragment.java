@@ -152,8 +152,10 @@ public class MyAccountWithDrawCashFragment extends AbstractBaseContentFragment i
                                         Intent intent = new Intent(getActivity(), MyAccountWithDrawCashResultActivity.class);
                                         intent.putExtra("key_date", date);
                                         intent.putExtra("key_money", money);
+                                        intent.putExtra("key_arrive_day", resp.arrive_day);
                                         // Date and money are forwarded under the same keys this
-                                        // screen received them.
+                                        // screen received them; the arrival day comes from the
+                                        // response.
                                         startActivityForResult(intent, RESULT_CODE);
                                         break;
                                     default:

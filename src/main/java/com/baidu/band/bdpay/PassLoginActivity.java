@@ -52,6 +52,11 @@ public class PassLoginActivity extends Activity implements NoProguard {
     protected void onDestroy() {
         super.onDestroy();
         authorizationListener = null;
+        // Leaving the page by the back button reports -1 as closing it does.
+        if (isFinishing() && listner != null) {
+            listner.onFail(-1, "");
+            listner = null;
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.baidu.band.TestHost.started;
 import static com.baidu.wallet.WalletTesting.signInOnLoginPage;
 import static com.baidu.wallet.WalletTesting.wasStarted;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.baidu.band.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The "my" tab's wallet entry: the wallet opens through its router, after the wallet login. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,18 @@ public class WalletEntryTest {
         assertTrue(login.isFinishing());
         assertFalse(WalletLoginHelper.getInstance().isLogin());
         assertFalse(wasStarted(WalletHomeActivity.class));
+    }
+
+    @Test
+    public void leavingTheLoginPageByBackTellsTheWallet() {
+        main.findViewById(R.id.layout_bdpay).performClick();
+        ActivityController<PassLoginActivity> login = Robolectric.buildActivity(PassLoginActivity.class,
+                started(PassLoginActivity.class)).setup();
+
+        login.get().onBackPressed();
+        login.pause().stop().destroy();
+
+        assertNull(PassLoginActivity.listner);
+        assertFalse(WalletLoginHelper.getInstance().isLogin());
     }
 }

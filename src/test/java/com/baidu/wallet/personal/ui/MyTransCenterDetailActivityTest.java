@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.baidu.band.R;
 import com.baidu.wallet.WalletTesting;
+import com.baidu.wallet.personal.ui.widget.BDProcessNodeView;
 import com.baidu.wallet.core.beans.WalletServer;
 import com.baidu.wallet.personal.datamodel.TransOrderListResponse.TransDataBean;
 
@@ -74,6 +75,10 @@ public class MyTransCenterDetailActivityTest {
         List<String> shown = texts(refund.contentLayout);
         assertTrue(shown.containsAll(List.of("申请退款", "退款处理", "退款成功", "退款已原路退回零钱",
                 "商户名称", "街角超市", "交易单号", "2024051815300000004", "退款常见问题")));
+        // set again, the nodes replace the row they had
+        BDProcessNodeView nodes = (BDProcessNodeView) refund.findViewById(R.id.proccess_node);
+        nodes.setNode(refund.transData.progress);
+        assertEquals(1, nodes.getChildCount());
 
         // a refund's single original order opens directly
         rowTitled(refund.contentLayout, "原始交易").performClick();

@@ -93,6 +93,7 @@ public class BDProcessNodeView extends FrameLayout {
      */
     private void buildNodes(TransOrderListResponse.ProgressNode[] nodes) {
 
+        removeView(nodeContainer);
         nodeContainer = new LinearLayout(getContext());
         nodeContainer.setOrientation(LinearLayout.HORIZONTAL);
         LayoutInflater inflater = LayoutInflater.from(getContext());

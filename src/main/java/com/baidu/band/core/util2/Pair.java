@@ -1,5 +1,7 @@
 package com.baidu.band.core.util2;
 
+import java.util.Objects;
+
 public class Pair<F, S> {
     public final F first;
     public final S second;
@@ -13,7 +15,7 @@ public class Pair<F, S> {
     public boolean equals(Object o) {
         if (o instanceof Pair) {
             Pair pair = (Pair) o;
-            return pair.first.equals(this.first) && pair.second.equals(this.second);
+            return Objects.equals(pair.first, this.first) && Objects.equals(pair.second, this.second);
         }
         return false;
     }

@@ -44,8 +44,6 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
 
     private long progress;
 
-    private boolean cancelled;
-
     private String directory;
 
     private Exception error;
@@ -127,11 +125,6 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 listener.onFailure(this);
             }
         }
-    }
-
-    protected void onCancelled() {
-        super.onCancelled();
-        cancelled = true;
     }
 
     private void initClient() {

@@ -23,6 +23,7 @@ import com.baidu.band.common.account.AccountManager;
 import com.baidu.band.common.cache.AppPrefs;
 import com.baidu.band.common.entity.UserInfo;
 import com.baidu.band.common.entity.request.BdussRequest;
+import com.baidu.band.core.concurrent.ThreadPoolManager;
 import com.baidu.band.env.UrlBuilder;
 import com.baidu.band.main.BaiduBandMainActivity;
 import com.baidu.sapi2.SapiAccountManager;
@@ -103,8 +104,9 @@ public final class TestHost {
     /**
      * Called before each test's Application is made (EarlierTestStop): the earlier test's delayed
      * and queued tasks are stopped (the main screen asks for the agreement 500 ms after each
-     * resume), and the answers they posted since Robolectric's reset are dropped, so that they
-     * don't reach the next test's main looper with the earlier test's activities.
+     * resume), its background tasks (ExtendedAsyncTask's pools) are let end, and the answers they
+     * posted since Robolectric's reset are dropped, so that they don't reach the next test's main
+     * looper with the earlier test's activities.
      */
     static synchronized void stopEarlierTest() throws InterruptedException {
         if (!(resetFor instanceof BaiduBandApplication)) {
@@ -120,6 +122,15 @@ public final class TestHost {
             java.util.concurrent.ExecutorService tasks = (java.util.concurrent.ExecutorService) executor.get(scheduler);
             tasks.shutdown();
             tasks.awaitTermination(WAIT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+            java.lang.reflect.Field pools = ThreadPoolManager.class.getDeclaredField("pools");
+            pools.setAccessible(true);
+            List<?> running = (List<?>) pools.get(ThreadPoolManager.getInstance());
+            for (Object pool : running == null ? new ArrayList<>() : running) {
+                ((java.util.concurrent.ExecutorService) pool).shutdown();
+                ((java.util.concurrent.ExecutorService) pool).awaitTermination(WAIT_MILLIS,
+                        java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            ThreadPoolManager.getInstance().shutdownAll();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
